@@ -1,0 +1,38 @@
+package com.business.my.presenter;
+
+import android.app.Activity;
+
+import com.utils.ConstantURL;
+import com.utils.RequestUtils;
+import com.zh.networkframe.impl.RequestResultListener;
+
+import java.util.HashMap;
+
+public class ChangeNamePresenter {
+    public Activity activity;
+
+    public ChangeNamePresenter(Activity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Uses the generic user-info update with key nick_name.
+     */
+    public void changeName(String name, OnChangeNameListener listener){
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("key","nick_name");
+        params.put("value",name);
+        RequestUtils.getInstance().postJson(activity, ConstantURL.updateUserInfoUrl, params, true, new RequestResultListener(){
+            // The callback fires on any message, whatever its content says.
+            @Override
+            public void onMessage(String s, String s1) {
+                super.onMessage(s, s1);
+                listener.onNameChanged();
+            }
+        });
+    }
+
+    public interface OnChangeNameListener{
+        void onNameChanged();
+    }
+}
