@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean isLoggedIn() {
         // Logged in is decided only by the token stored under userTokenKey; a missing entry reads
         // as the default "".
-        return !StringUtils.d((String) SPUtils.get(ConstantUtils.userTokenKey, ""));
+        return !StringUtils.isEmpty((String) SPUtils.get(ConstantUtils.userTokenKey, ""));
     }
 
     @Override

@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public boolean isLoggedIn() {
         // Same login rule as BaseActivity: only the token under userTokenKey counts.
-        return !StringUtils.d((String) SPUtils.get(ConstantUtils.userTokenKey, ""));
+        return !StringUtils.isEmpty((String) SPUtils.get(ConstantUtils.userTokenKey, ""));
     }
 
     @Override

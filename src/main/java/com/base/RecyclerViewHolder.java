@@ -63,9 +63,9 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public RecyclerViewHolder setText(int viewId, String value) {
         TextView view = findView(viewId);
-        // When StringUtils.d(value) holds, the text is cleared to "", so a recycled row never
+        // When StringUtils.isEmpty(value) holds, the text is cleared to "", so a recycled row never
         // keeps the previous text.
-        if (!StringUtils.d(value)) {
+        if (!StringUtils.isEmpty(value)) {
             view.setText(value);
         } else {
             view.setText("");

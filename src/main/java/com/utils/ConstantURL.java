@@ -8,7 +8,7 @@ public class ConstantURL {
     /**
      * 接口基地址
      */
-    public static String baseUrl = "https://api.hotelapp.example";
+    public static String baseUrl = System.getProperty("hotel.baseUrl", "https://api.hotelapp.example");
 
     /**
      * Every URL below is concatenated once, when the class loads. Assigning baseUrl or serverUrl

@@ -104,7 +104,7 @@ public abstract class FragmentControl {
             }
         }
         //先停止旧的fragment
-        if (fragmentManager.e() != null && fragmentManager.e().size() > 0) {
+        if (fragmentManager.getFragments() != null && fragmentManager.getFragments().size() > 0) {
             // currentKey must still be in fragmentMap here. After removeFragment on the current
             // key, get returns null and these calls throw.
             if (currentKey != null && currentKey.trim().length() > 0) {
@@ -119,12 +119,12 @@ public abstract class FragmentControl {
         // selected key.
         onFragmentSelected(currentKey);
         //开启事务
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         //判断是新添加还是缓存取出
         if (!addedKeys.contains(key)) {
             // Recorded before the loop below, so the new key is included in that loop.
             addedKeys.add(key);
-            transaction.a(containerId, fragmentMap.get(key));
+            transaction.add(containerId, fragmentMap.get(key));
 
         } else {
             //只针对第一次之后切换使用
@@ -144,13 +144,13 @@ public abstract class FragmentControl {
         //隐藏所有添加过的Fragment
         Iterator keysIterator = addedKeys.iterator();
         while (keysIterator.hasNext()) {
-            transaction.c(fragmentMap.get(keysIterator.next()));
+            transaction.hide(fragmentMap.get(keysIterator.next()));
         }
         //显示当前Fragment并提交
-        transaction.f(fragmentMap.get(currentKey));
+        transaction.show(fragmentMap.get(currentKey));
         try {
             // Exceptions from this final call are dropped without any report.
-            transaction.f();
+            transaction.commit();
         } catch (Exception e) {
         }
     }

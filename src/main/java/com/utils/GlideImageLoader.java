@@ -22,8 +22,8 @@ public class GlideImageLoader extends ImageLoader {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .asBitmap()
                 .load(path)
-                .h())
-                .b(R.drawable.xiata))
+                .centerCrop())
+                .error(R.drawable.xiata))
                 .signature(new ObjectKey(path)))
                 .into(imageView);
     }

@@ -46,10 +46,10 @@ public class ImageLoadUtils {
 
             // The full URL, width included, is the ObjectKey, so one path loaded at two widths is
             // cached apart.
-            Glide.e(mContext).a(url).a(new ObjectKey(url)).a(RequestOptions.c(new CircleCrop())).a(mImageView);
+            Glide.with(mContext).load(url).signature(new ObjectKey(url)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(mImageView);
         } else {
             // With no path, the caller's resource is shown without the circle crop.
-            Glide.e(mContext).a(defResID).a(mImageView);
+            Glide.with(mContext).load(defResID).into(mImageView);
         }
 
     }
@@ -63,7 +63,7 @@ public class ImageLoadUtils {
             int size = ScreenUtils.getInstance(mContext).dpToPx(w);
             String url = ConstantURL.imageByWidthUrl + path + "&w=" + size;
 
-            Glide.e(mContext).a(url).a(new ObjectKey(url)).a(RequestOptions.c(new RoundedCorners(pxRound))).a(mImageView);
+            Glide.with(mContext).load(url).signature(new ObjectKey(url)).apply(RequestOptions.bitmapTransform(new RoundedCorners(pxRound))).into(mImageView);
         }
     }
 
@@ -75,19 +75,19 @@ public class ImageLoadUtils {
         // image as well.
         if (!StringUtils.isEmpty(path)) {
 
-            Glide.e(mContext).a(path).a(new ObjectKey(path)).a(RequestOptions.c(new RoundedCorners(pxRound))).a(mImageView);
+            Glide.with(mContext).load(path).signature(new ObjectKey(path)).apply(RequestOptions.bitmapTransform(new RoundedCorners(pxRound))).into(mImageView);
         } else {
-            Glide.e(mContext).a(R.mipmap.bg_xiata_default).a(RequestOptions.c(new RoundedCorners(pxRound)))
-                    .a(mImageView);
+            Glide.with(mContext).load(R.mipmap.bg_xiata_default).apply(RequestOptions.bitmapTransform(new RoundedCorners(pxRound)))
+                    .into(mImageView);
         }
     }
 
     public static void loadResourceImage(Context mContext, ImageView mImageView, int resId) {
         // A resId of 0 falls back to the shared default image.
         if (resId != 0) {
-            Glide.e(mContext).a(resId).a(mImageView);
+            Glide.with(mContext).load(resId).into(mImageView);
         } else {
-            Glide.e(mContext).a(R.mipmap.bg_xiata_default).a(mImageView);
+            Glide.with(mContext).load(R.mipmap.bg_xiata_default).into(mImageView);
         }
     }
 
@@ -97,9 +97,9 @@ public class ImageLoadUtils {
         // A null view is skipped silently. An empty url shows the default image instead.
         if (imageView != null) {
             if (!StringUtils.isEmpty(url)) {
-                Glide.e(activity).a(url).a(new ObjectKey(url)).a(imageView);
+                Glide.with(activity).load(url).signature(new ObjectKey(url)).into(imageView);
             } else {
-                Glide.e(activity).a(R.mipmap.bg_xiata_default).a(imageView);
+                Glide.with(activity).load(R.mipmap.bg_xiata_default).into(imageView);
             }
         }
     }
@@ -109,7 +109,7 @@ public class ImageLoadUtils {
         try {
             // This runs only on the main thread. From any other thread the call does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {//主线程
-                Glide.a(activity).b();
+                Glide.get(activity).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,9 +123,9 @@ public class ImageLoadUtils {
                 // On the main thread, the disk clear moves to a new thread so file work does not
                 // block the UI. The method then returns before the clear finishes. Failures are
                 // swallowed.
-                new Thread(() -> Glide.a(activity).a()).start();
+                new Thread(() -> Glide.get(activity).clearDiskCache()).start();
             } else {//不是主线程
-                Glide.a(activity).a();
+                Glide.get(activity).clearDiskCache();
             }
         } catch (Exception e) {
         }
@@ -245,7 +245,7 @@ public class ImageLoadUtils {
             // empty.
             loadRoundedImage(mContext, mImageView, s, i, 1);
         } else {
-            Glide.e(mContext).a(mipmap).a(mImageView);
+            Glide.with(mContext).load(mipmap).into(mImageView);
         }
     }
 }

@@ -25,12 +25,12 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
     @Override
     public void a(@NonNull Fragment context, @NonNull String url, ImageView imageView, @NonNull final MySimpleTarget target) {
         // Loads url into imageView and reports success or failure to target.
-        Glide.a(context)
-                .a(url)
-                .a(DiskCacheStrategy.d)
-                .b(com.lormelia.xiata.R.mipmap.bg_xiata_default)
-                .f()
-                .b(new RequestListener<Drawable>() {
+        Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(com.lormelia.xiata.R.mipmap.bg_xiata_default)
+                .fitCenter()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> glideTarget, boolean b) {
                         // The failure is reported with a null drawable.
@@ -48,7 +48,7 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     //加载网络原图
@@ -56,11 +56,11 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
     public void b(@NonNull Fragment fragment, @NonNull final String url, ImageView imageView, @NonNull final MySimpleTarget target) {
 
         // Same listener flow as the method above, with a different chain of request calls.
-        Glide.a(fragment)
-                .a(url)
-                .b(com.lormelia.xiata.R.mipmap.bg_xiata_default)
-                .b()
-                .b(new RequestListener<Drawable>() {
+        Glide.with(fragment)
+                .load(url)
+                .error(com.lormelia.xiata.R.mipmap.bg_xiata_default)
+                .dontAnimate()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> glideTarget, boolean b) {
                         target.onLoadFailed(null);//通知加载失败
@@ -74,20 +74,20 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
                     }
 
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
 
     @Override
     public void a(@NonNull Fragment context) {
-        // Calls onStop on what Glide.a returns for this fragment.
-        Glide.a(context).onStop();
+        // Calls onStop on what Glide.with returns for this fragment.
+        Glide.with(context).onStop();
     }
 
     @Override
     public void a(@NonNull Context context) {
         // Same call that ImageLoadUtils.clearMemoryCache makes, but without its main-thread check.
-        Glide.a(context).b();
+        Glide.get(context).clearMemory();
     }
 
 }

@@ -97,7 +97,7 @@ public class LocationHelper {
 
         // Only coarse location permission is checked. Without it nothing starts and the listener
         // is never called.
-        boolean hasPermission = ContextCompat.a(MyApplication.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(MyApplication.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
         if (hasPermission) {
             // The first run uses start. Once a location exists, the client is restarted instead.
             if (location == null) {
@@ -129,14 +129,14 @@ public class LocationHelper {
         DaoSession daoSession = MyApplication.getDaoSession();
         if (!StringUtils.isEmpty(pos)) {
             List<InternalCityBean> posLike = daoSession.getInternalCityBeanDao()
-                    .p()
-                    .a(InternalCityBeanDao.Properties.Name.a("%" + pos + "%"))
-                    .a().e();
+                    .queryBuilder()
+                    .where(InternalCityBeanDao.Properties.Name.like("%" + pos + "%"))
+                    .build().list();
             if (posLike != null && posLike.size() > 0) {
                 city = new City((int) posLike.get(0).getId(), posLike.get(0).getName(), PinyinUtils.toPinyin(posLike.get(0).getName()));
             } else {
                 if (!StringUtils.isEmpty(addr)) {
-                    List<InternalCityBean> addLike = daoSession.getInternalCityBeanDao().p().a(InternalCityBeanDao.Properties.Name.a("%" + addr + "%")).a().e();
+                    List<InternalCityBean> addLike = daoSession.getInternalCityBeanDao().queryBuilder().where(InternalCityBeanDao.Properties.Name.like("%" + addr + "%")).build().list();
                     if (addLike != null && addLike.size() > 0) {
                         city = new City((int) addLike.get(0).getId(), addLike.get(0).getName(), PinyinUtils.toPinyin(addLike.get(0).getName()));
                     }

@@ -168,14 +168,14 @@ public class PhotoUtils {
 
         // Any result other than RESULT_OK shows a toast and returns null.
         if (resultCode == Activity.RESULT_OK) {
-            Uri imageUri = Crop.b(result);
+            Uri imageUri = Crop.getOutput(result);
 
             // getPath only gives a usable path for a file uri, which is the kind cropImage sets as
             // the crop output.
             resultBitmap = decodeSampledBitmap(imageUri.getPath(), reqWidth, reqHeight);
 
         } else {
-            FollowIosToast.showToast(Crop.a(result).getMessage());
+            FollowIosToast.showToast(Crop.getError(result).getMessage());
         }
 
         return resultBitmap;

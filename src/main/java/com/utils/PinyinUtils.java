@@ -64,8 +64,8 @@ public class PinyinUtils {
         sb.setLength(0);
         char[] charArray = chinese.toCharArray();
         HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
-        outputFormat.setCaseType(HanyuPinyinCaseType.c);
-        outputFormat.setToneType(HanyuPinyinToneType.c);
+        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
 
         for (int i = 0; i < charArray.length; i++) {
@@ -96,7 +96,7 @@ public class PinyinUtils {
         // An empty string throws here. When the lookup returns null, the original character is
         // kept.
         char charArray = chinese.charAt(0);
-        String[] charArrays = PinyinHelper.d(charArray);
+        String[] charArrays = PinyinHelper.toHanyuPinyinStringArray(charArray);
         if (charArrays != null) {
             sb.append(charArrays[0].charAt(0));
         } else {
@@ -115,8 +115,8 @@ public class PinyinUtils {
         sb.setLength(0);
         char[] charArray = chinese.toCharArray();
         HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
-        outputFormat.setCaseType(HanyuPinyinCaseType.c);
-        outputFormat.setToneType(HanyuPinyinToneType.c);
+        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
 
         for (int i = 0; i < charArray.length; i++) {

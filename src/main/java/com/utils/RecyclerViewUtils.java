@@ -27,7 +27,7 @@ public class RecyclerViewUtils {
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // priority is passed to the layout manager unchanged.
-        layoutManager.m(priority);
+        layoutManager.setOrientation(priority);
         recyclerView.setLayoutManager(layoutManager);
     }
 

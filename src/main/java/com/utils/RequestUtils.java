@@ -24,6 +24,7 @@ import com.zh.networkframe.request.BaseRequest;
 import com.zh.networkframe.utils.OkHttpUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -131,7 +132,7 @@ public class RequestUtils {
      */
     public void postJson(final Activity activity,
                          final String baseUrl,
-                         final HashMap<String, Object> params,
+                         final Map<String, Object> params,
                          final boolean isLoading,
                          final RequestResultListener listener) {
         try {
@@ -142,7 +143,7 @@ public class RequestUtils {
 
             RequestParams paramsObj = new RequestParams();
             // Copied after the merge, so the params object also carries the common fields.
-            paramsObj.params.putAll(params);
+            paramsObj.values.putAll(params);
 
             //添加头部参数
             RequestHeaders headers = new RequestHeaders();
@@ -199,6 +200,17 @@ public class RequestUtils {
         }
     }
 
+    /**
+     * 提交，以 JSON 请求体发送，同 postJson
+     */
+    public void submit(final Activity activity,
+                       final String baseUrl,
+                       final HashMap<String, Object> params,
+                       final boolean isLoading,
+                       final RequestResultListener listener) {
+        postJson(activity, baseUrl, params, isLoading, listener);
+    }
+
     private String getDeviceToken(Activity activity) {
         String token = (String) SPUtils.get("device_imei", "");
 
@@ -221,14 +233,14 @@ public class RequestUtils {
      */
     public void post(final Activity activity,
                      final String baseUrl,
-                     final HashMap<String, Object> params,
+                     final Map<String, Object> params,
                      final boolean isLoading,
                      final RequestResultListener listener) {
         try {
             params.putAll(buildCommonParams());
 
             RequestParams paramsObj = new RequestParams();
-            paramsObj.params.putAll(params);
+            paramsObj.values.putAll(params);
 
             //添加头部参数
             RequestHeaders headers = new RequestHeaders();

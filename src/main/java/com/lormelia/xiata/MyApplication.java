@@ -103,7 +103,7 @@ public class MyApplication extends Application {
             @Override
             public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
 
-                VLogUtils.b("activity", "onActivitySaveInstanceState");
+                VLogUtils.i("activity", "onActivitySaveInstanceState");
             }
 
             @Override

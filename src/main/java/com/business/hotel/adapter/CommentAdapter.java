@@ -72,7 +72,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean.DataBean> {
 
         // The full URL, including the width parameter, is also the Glide signature, so each file
         // id and width gets its own cache entry.
-        String portraitUrl = ConstantURL.imageBySizeUrl + item.getPortrait_file_id() + "&w=" + ScreenUtils.a(context).a(35);
+        String portraitUrl = ConstantURL.imageBySizeUrl + item.getPortrait_file_id() + "&w=" + ScreenUtils.getInstance(context).dpToPx(35);
         Glide.with(context)
                 .load(portraitUrl)
                 .signature(new ObjectKey(portraitUrl))

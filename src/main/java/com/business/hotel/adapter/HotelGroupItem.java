@@ -41,7 +41,7 @@ public class HotelGroupItem extends TreeSortItem {
             kidItem.setRoomType(mRoomTypesBean);
             // Each child gets its index, the shared room type and its own price item.
             kidItem.setPosition(i);
-            kidItem.setPriceItem(mRoomTypesBean.getPrice_items().get(i));
+            kidItem.c(mRoomTypesBean.getPrice_items().get(i));
             childrenItems.add(kidItem);
         }
         return childrenItems;

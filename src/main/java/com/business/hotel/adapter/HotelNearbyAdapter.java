@@ -29,7 +29,7 @@ public class HotelNearbyAdapter extends BaseRecyclerAdapter<HotelSearchListBean.
             coverBaseUrl=baseUrl;
     }
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, HotelSearchListBean.HotelItemBean item) {
+    public void convert(RecyclerViewHolder holder, int position, HotelSearchListBean.HotelItemBean item) {
         LinearLayout ll_total=(LinearLayout) holder.getView(R.id.ll_total);
         LinearLayout.LayoutParams lp=(LinearLayout.LayoutParams)ll_total.getLayoutParams();
         // Scales against a 375-wide design with integer math, multiplying first. On a 1080 px

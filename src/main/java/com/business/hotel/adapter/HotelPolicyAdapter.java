@@ -32,7 +32,7 @@ public class HotelPolicyAdapter extends BaseRecyclerAdapter<HotelDetailBean.Poli
         this.margin=margin;
     }
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, HotelDetailBean.PoliciyGroupItemBean item) {
+    public void convert(RecyclerViewHolder holder, int position, HotelDetailBean.PoliciyGroupItemBean item) {
         LinearLayout ll_total=(LinearLayout)holder.getView(R.id.ll_total);
         // The cast assumes ll_total is the row root, so its params come from RecyclerView.
         RecyclerView.LayoutParams lp=(RecyclerView.LayoutParams)ll_total.getLayoutParams();

@@ -23,16 +23,16 @@ public class HotelTypeSelectAdapter extends BaseRecyclerAdapter<TypeBean> {
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, TypeBean item) {
+    public void convert(RecyclerViewHolder holder, int position, TypeBean item) {
         // Both branches set the icon and color, so recycled rows never keep a stale selection.
         if (item.isSelect())
         {
             holder.getImageView(R.id.iv_check).setVisibility(View.VISIBLE);
-            holder.getTextView(R.id.tv_type).setTextColor(ContextCompat.a(context,R.color.main_color));
+            holder.getTextView(R.id.tv_type).setTextColor(ContextCompat.getColor(context,R.color.main_color));
         }
         else {
             holder.getImageView(R.id.iv_check).setVisibility(View.GONE);
-            holder.getTextView(R.id.tv_type).setTextColor(ContextCompat.a(context,R.color.cl_333));
+            holder.getTextView(R.id.tv_type).setTextColor(ContextCompat.getColor(context,R.color.cl_333));
         }
         // The divider is hidden only under the last row.
         if (position==getItemCount()-1)

@@ -19,7 +19,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, String item) {
+    public void convert(RecyclerViewHolder holder, int position, String item) {
         ImageView imageView=holder.getImageView(R.id.iv_img);
         // The item string is not read here.
         imageView.setImageResource(R.mipmap.bg_xiata_default);

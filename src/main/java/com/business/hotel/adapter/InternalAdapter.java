@@ -23,7 +23,7 @@ public class InternalAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBean>
     public InternalAdapter(Context context, List<OrderPassengerInfoBean> mDatas) {
         super(context, mDatas);
         this.context=context;
-        // Same list as the adapter data; bindItem uses its size to spot the last row.
+        // Same list as the adapter data; convert uses its size to spot the last row.
         passengers=mDatas;
     }
 
@@ -40,7 +40,7 @@ public class InternalAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBean>
 
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, OrderPassengerInfoBean item) {
+    public void convert(RecyclerViewHolder holder, int position, OrderPassengerInfoBean item) {
         EditText et_last_name=(EditText)holder.getEditText(R.id.et_last_name);
         EditText et_first_name=(EditText)holder.getEditText(R.id.et_first_name);
        TextView tv_last_name_error=(TextView) holder.getTextView(R.id.tv_last_name_error);

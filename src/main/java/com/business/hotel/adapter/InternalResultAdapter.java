@@ -47,7 +47,7 @@ public class InternalResultAdapter extends BaseRecyclerAdapter<HotelSearchListBe
         imageHeight=height;
     }
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, HotelSearchListBean.HotelItemBean item) {
+    public void convert(RecyclerViewHolder holder, int position, HotelSearchListBean.HotelItemBean item) {
         ImageView imageView=(ImageView)holder.getImageView(R.id.iv_img);
 
         String url="";
@@ -78,7 +78,7 @@ public class InternalResultAdapter extends BaseRecyclerAdapter<HotelSearchListBe
         holder.getTextView(R.id.tv_name).setText(item.getName());
         RatingBar ratingBar = (RatingBar) holder.getView(R.id.rb_rate);
         ratingBar.setStar(item.getClassification());
-        holder.getTextView(R.id.tv_score).setText(CommonUtils.formatRating(item.getRating()) + "");
+        holder.getTextView(R.id.tv_score).setText(CommonUtils.formatOneDecimal(item.getRating()) + "");
         holder.getTextView(R.id.tv_comment_count).setText(item.getTotal_remark() + "条评论");
         // A distance of 0 hides the distance text and its separator.
         if (item.getDistance() == 0) {

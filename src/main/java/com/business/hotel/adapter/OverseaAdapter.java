@@ -49,7 +49,7 @@ public class OverseaAdapter extends BaseRecyclerAdapter<OverseaPassengerBean> {
     }
     public List<OverseaPassengerBean> passengers;
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, OverseaPassengerBean item) {
+    public void convert(RecyclerViewHolder holder, int position, OverseaPassengerBean item) {
         RecyclerView rv_data=(RecyclerView)holder.getView(R.id.rv_data);
         TextView tv_room_num=(TextView)holder.getTextView(R.id.tv_room_num);
         TextView tv_contact=(TextView) holder.getTextView(R.id.tv_contact);
@@ -71,7 +71,7 @@ public class OverseaAdapter extends BaseRecyclerAdapter<OverseaPassengerBean> {
             @Override
             public void onInvalidInput(int personIndex,boolean isLastName) {
                 tv_room_num.setText("住客姓名");
-                tv_room_num.setTextColor(ContextCompat.a(context,R.color.cl_ff4e4e));
+                tv_room_num.setTextColor(ContextCompat.getColor(context,R.color.cl_ff4e4e));
                 if (passengerInfoListener!=null)
                 {
                     passengerInfoListener.onPassengerInfoError(position,personIndex,isLastName);
@@ -81,7 +81,7 @@ public class OverseaAdapter extends BaseRecyclerAdapter<OverseaPassengerBean> {
             @Override
             public void onValidInput(int personIndex,boolean isLastName,String content) {
                 tv_room_num.setText("房间" + (position + 1) + "\u3000\u2000");
-                tv_room_num.setTextColor(ContextCompat.a(context,R.color.cl_333));
+                tv_room_num.setTextColor(ContextCompat.getColor(context,R.color.cl_333));
                 if (passengerInfoListener!=null)
                 {
                     passengerInfoListener.onPassengerInfoChanged(position,personIndex,isLastName,content);

@@ -69,7 +69,7 @@ public class OverseaEditAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBe
             public void afterTextChanged(Editable s) {
                 // Input is flagged when it fails both CommonUtils.isLetters and StringUtils.d.
                 // Only the valid branch passes the text on.
-                if (!CommonUtils.isLetters(s.toString()) && !StringUtils.d(s.toString())) {
+                if (!CommonUtils.isLetters(s.toString()) && !StringUtils.isEmpty(s.toString())) {
                     tv_last_name_error.setVisibility(View.VISIBLE);
                     if (listener != null) {
                         listener.onInvalidInput(position, true);
@@ -97,7 +97,7 @@ public class OverseaEditAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBe
             @Override
             public void afterTextChanged(Editable s) {
                 // Same rule as the last-name watcher, reported with isLastName false.
-                if (!CommonUtils.isLetters(s.toString()) && !StringUtils.d(s.toString())) {
+                if (!CommonUtils.isLetters(s.toString()) && !StringUtils.isEmpty(s.toString())) {
                     tv_first_name_error.setVisibility(View.VISIBLE);
                     if (listener != null) {
                         listener.onInvalidInput(position, false);

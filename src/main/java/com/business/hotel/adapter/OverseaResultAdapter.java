@@ -62,7 +62,7 @@ public class OverseaResultAdapter extends BaseRecyclerAdapter<HotelSearchListBea
         ratingBar.setStar(r);
     holder.getTextView(R.id.tv_score).setText(CommonUtils.formatOneDecimal(bean.getRating()) + "");
 
-        if (!StringUtils.d(bean.getAddress())) {
+        if (!StringUtils.isEmpty(bean.getAddress())) {
             holder.getTextView(R.id.tv_hotel_address).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_hotel_address).setText(bean.getAddress());
         } else {
@@ -91,7 +91,7 @@ public class OverseaResultAdapter extends BaseRecyclerAdapter<HotelSearchListBea
             SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date date = sm.parse(time);
-                showTime = DateUtils.formatDate(date) + "有人预定";
+                showTime = DateUtils.formatRelativeTime(date) + "有人预定";
 
             } catch (Exception e) {
                 Log.e("sdf", e.getMessage());

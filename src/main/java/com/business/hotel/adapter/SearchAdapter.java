@@ -60,7 +60,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<HotWordBean> {
         String name = data.getName();
         // Only the first occurrence is coloured. "Grand Hotel" with keyword "Hotel" colours
         // characters 6 to 11. An empty keyword gives a zero-length span, so nothing is coloured.
-        if (!StringUtils.d(name) && name.contains(keyword)) {
+        if (!StringUtils.isEmpty(name) && name.contains(keyword)) {
             SpannableString spannableString = new SpannableString(name);
 //                设置颜色
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFC920")), name.indexOf(keyword), name.indexOf(keyword) + keyword.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -69,7 +69,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<HotWordBean> {
             holder.getTextView(R.id.tv_search_name).setText(name);
         }
 
-        if (!StringUtils.d(data.getAddress())) {
+        if (!StringUtils.isEmpty(data.getAddress())) {
             holder.getTextView(R.id.tv_address).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_address).setText(data.getAddress());
         } else {

@@ -40,7 +40,7 @@ public class SelectPassengerAdapter extends BaseRecyclerAdapter<PassengerBean> {
         ImageView iv_edit = holder.getImageView(R.id.iv_edit);
         // The edit icon shows only when both English name parts fail StringUtils.d. Otherwise
         // tv_english_name shows in its place.
-        if (!StringUtils.d(bean.getFirst_name()) && !StringUtils.d(bean.getLast_name())) {
+        if (!StringUtils.isEmpty(bean.getFirst_name()) && !StringUtils.isEmpty(bean.getLast_name())) {
             tv_english_name.setVisibility(View.GONE);
             iv_edit.setVisibility(View.VISIBLE);
         } else {

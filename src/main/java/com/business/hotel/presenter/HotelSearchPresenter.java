@@ -37,7 +37,7 @@ public class HotelSearchPresenter {
     }
 
     public interface OnHotelListDataListener{
-        void onSearchLoaded(HotelSearchListBean bean);
+        void onHotelListLoaded(HotelSearchListBean bean);
     }
 
     public interface OnHotelOtherInfoListener{
@@ -163,7 +163,7 @@ public class HotelSearchPresenter {
                 if (!StringUtils.isEmpty(message)){
                     HotelSearchListBean bean = JSON.parseObject(message, HotelSearchListBean.class);
                     if (callback != null)
-                        callback.onSearchLoaded(bean);
+                        callback.onHotelListLoaded(bean);
                 }
             }
         });

@@ -42,10 +42,10 @@ public class CommentActivity extends BaseActivity {
         score = getIntent().getDoubleExtra("score",0.0);
         rateCount = getIntent().getIntExtra("rateCount",0);
 
-        binding.ratingView.setText(CommonUtils.formatNumber(score) + "");
+        binding.ratingView.setText(CommonUtils.formatOneDecimal(score) + "");
         binding.rateCountView.setText(rateCount + "条评价");
 
-        RecyclerViewUtils.setLinearLayoutManager(activity, binding.dataRecycler,1);
+        RecyclerViewUtils.setupLinearLayout(activity, binding.dataRecycler,1);
 
         //默认选中全部
         tabIndex = 0;
@@ -161,9 +161,9 @@ public class CommentActivity extends BaseActivity {
      * The tabIndex parameter shadows the field of the same name.
      */
     private void loadPage(int tabIndex){
-        presenter.loadComments(hotelId, false, commentIds, tabIndex, new CommentPresenter.OnLoadCommentsListener() {
+        presenter.loadComments(hotelId, false, commentIds, tabIndex, new CommentPresenter.CommentListener() {
             @Override
-            public void onLoadFinished(List<CommentBean.DataBean> list) {
+            public void onCommentsLoaded(List<CommentBean.DataBean> list) {
                 // A batch of 15 or more items and a shorter batch lead to different refreshLayout
                 // calls.
                 if (list.size() >= 15){

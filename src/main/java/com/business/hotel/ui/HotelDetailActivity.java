@@ -12,6 +12,7 @@ import com.lormelia.xiata.R;
 import com.lormelia.xiata.databinding.ActivityHotelDetailBinding;
 import com.alibaba.fastjson.JSON;
 import com.baozi.treerecyclerview.item.TreeItem;
+import com.baozi.treerecyclerview.item.TreeSortItem;
 import com.baozi.treerecyclerview.widget.TreeSortAdapter;
 import com.base.BaseActivity;
 import com.business.hotel.adapter.HotelDeviceAdapter;
@@ -98,13 +99,13 @@ public class HotelDetailActivity extends BaseActivity {
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.banner.getLayoutParams();
         // Height uses integer division at a 425/750 ratio, so a width of 1080 gives 612.
-        layoutParams.width = ScreenUtils.a(activity).e();
-        layoutParams.height = ScreenUtils.a(activity).e() * 425 / 750;
+        layoutParams.width = ScreenUtils.getInstance(activity).getWidthPx();
+        layoutParams.height = ScreenUtils.getInstance(activity).getWidthPx() * 425 / 750;
         binding.banner.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding.ivFour.getLayoutParams();
         // Height keeps a 35/335 ratio to the width, so a width of 1000 gives 104.
-        linearLayoutParams.width = ScreenUtils.a(activity).e() - ScreenUtils.a(activity).a(40);
+        linearLayoutParams.width = ScreenUtils.getInstance(activity).getWidthPx() - ScreenUtils.getInstance(activity).dpToPx(40);
         linearLayoutParams.height = linearLayoutParams.width * 35 / 335;
         binding.ivFour.setLayoutParams(linearLayoutParams);
 
@@ -209,11 +210,11 @@ public class HotelDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The overseas labels change only when the stored result passes the StringUtils.d check;
+        // The overseas labels change only when a stored result is present;
         // otherwise they keep their old text. Adults and kids are summed, so 2 and 1 give "人数3".
         if (oversea){
             String overseaSelectResultBean = (String) SPUtils.get("overseaSelectResultBean", "");
-            if (!StringUtils.d(overseaSelectResultBean)){
+            if (!StringUtils.isEmpty(overseaSelectResultBean)){
                 binding.titleText.setVisibility(View.VISIBLE);
                 OverseaSelectResultBean resultBean = JSON.parseObject(overseaSelectResultBean, OverseaSelectResultBean.class);
                 binding.tagText.setText("间数" + resultBean.getSelectRoomNum());
@@ -240,9 +241,9 @@ public class HotelDetailActivity extends BaseActivity {
     }
 
     private void loadDetail(){
-        presenter.getHotelDetail(hotelId, new HotelDetailPresenter.OnHotelDetailListener() {
+        presenter.loadHotelDetail(hotelId, new HotelDetailPresenter.OnHotelDataListener() {
             @Override
-            public void onFinished(HotelDetailBean result) {
+            public void onHotelDataLoaded(HotelDetailBean result) {
 
                 // detailBean is kept even when getData() returns null, and openHotelInfo checks
                 // only detailBean.
@@ -256,7 +257,7 @@ public class HotelDetailActivity extends BaseActivity {
                     //设置详细数据填充
                     binding.commentCountText.setText(hotelData.getName());
                     binding.distanceText.setText(hotelData.getType()+ "  " + hotelData.getStart_date() + "开业");
-                    binding.priceText.setText(CommonUtils.formatNumber(hotelData.getRating()) + "");
+                    binding.priceText.setText(CommonUtils.formatOneDecimal(hotelData.getRating()) + "");
                     binding.descriptionText.setText(hotelData.getTotal_rate_count() + "人评论");
                     binding.roomCountText.setText(hotelData.getAddress());
 
@@ -295,16 +296,16 @@ public class HotelDetailActivity extends BaseActivity {
 
     private void refreshDateViews(){
 
-        // Both dates are stored as CalendarDay JSON. A value that fails the StringUtils.d check
+        // Both dates are stored as CalendarDay JSON. An empty value
         // leaves the field as it was, which is initially null.
         String firstSelectDay = (String) SPUtils.get("firstSelectDay", "");
         String lastSelectDay = (String) SPUtils.get("lastSelectDay", "");
 
-        if (!StringUtils.d(firstSelectDay)){
+        if (!StringUtils.isEmpty(firstSelectDay)){
             checkInDay = JSON.parseObject(firstSelectDay, CalendarDay.class);
         }
 
-        if (!StringUtils.d(lastSelectDay)){
+        if (!StringUtils.isEmpty(lastSelectDay)){
             checkOutDay = JSON.parseObject(lastSelectDay, CalendarDay.class);
         }
 
@@ -315,14 +316,14 @@ public class HotelDetailActivity extends BaseActivity {
             binding.llThree.setVisibility(View.GONE);
 
             if (checkInDay != null){
-                binding.tvOne.setText(checkInDay.b() + "月" + checkInDay.a() + "日");
+                binding.tvOne.setText(checkInDay.getMonth() + "月" + checkInDay.getDay() + "日");
             }
             if (checkOutDay != null){
-                binding.nameText.setText(checkOutDay.b() + "月" + checkOutDay.a() + "日");
+                binding.nameText.setText(checkOutDay.getMonth() + "月" + checkOutDay.getDay() + "日");
             }
 
             if (checkOutDay != null && checkInDay != null){
-                binding.addressText.setText(DateUtils.getDaysBetween(checkInDay,checkOutDay) + "晚");
+                binding.addressText.setText(DateUtils.daysBetween(checkInDay,checkOutDay) + "晚");
             }
 
         } else {//国内
@@ -330,14 +331,14 @@ public class HotelDetailActivity extends BaseActivity {
             binding.llThree.setVisibility(View.VISIBLE);
             String dateString = "";
             if (checkInDay != null){
-                dateString += checkInDay.b() + "月" + checkInDay.a() + "日-";
+                dateString += checkInDay.getMonth() + "月" + checkInDay.getDay() + "日-";
             }
             if (checkOutDay != null){
-                dateString += checkOutDay.b() + "月" + checkOutDay.a() + "日";
+                dateString += checkOutDay.getMonth() + "月" + checkOutDay.getDay() + "日";
             }
             binding.phoneText.setText(dateString);
             if (checkInDay != null && checkOutDay != null){
-                binding.openTimeText.setText("共" + DateUtils.getDaysBetween(checkInDay,checkOutDay) + "晚");
+                binding.openTimeText.setText("共" + DateUtils.daysBetween(checkInDay,checkOutDay) + "晚");
             }
         }
     }
@@ -351,7 +352,7 @@ public class HotelDetailActivity extends BaseActivity {
 
 
     private void setupPolicies(List<HotelDetailBean.PoliciyGroupItemBean> policies){
-        RecyclerViewUtils.setLinearLayoutManager(activity, binding.rvThree,1);
+        RecyclerViewUtils.setupLinearLayout(activity, binding.rvThree,1);
         policyAdapter = new HotelPolicyAdapter(activity , policies);
         binding.rvThree.setAdapter(policyAdapter);
     }
@@ -367,7 +368,7 @@ public class HotelDetailActivity extends BaseActivity {
             binding.llFive.setVisibility(View.GONE);
             //房型列表
             TreeSortAdapter treeSortAdapter = new TreeSortAdapter();
-            RecyclerViewUtils.setLinearLayoutManager(activity, binding.rvOne,1);
+            RecyclerViewUtils.setupLinearLayout(activity, binding.rvOne,1);
             binding.rvOne.setAdapter(treeSortAdapter);
 
             List<TreeItem> finalTreeData = new ArrayList<>();
@@ -396,7 +397,7 @@ public class HotelDetailActivity extends BaseActivity {
                 HotelGroupItem hotelGroupItem = new HotelGroupItem();
                 hotelGroupItem.setHotelDetail(detailBean);
                 hotelGroupItem.c(roomTypeData);
-                hotelGroupItem.a(null);
+                hotelGroupItem.a((TreeSortItem) null);
 
                 finalTreeData.add(hotelGroupItem);
             }

@@ -75,7 +75,7 @@ public class HotelInfoActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hotel_info);
         //添加选项卡项目
         for (int i = 0; i < tabTitles.length; i++)
-            binding.tabLayout.a(binding.tabLayout.newTab().b(tabTitles[i]));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[i]));
         //设置标题
         binding.actionBarBinding.titleText.setText("酒店介绍");
         //设置页面
@@ -187,28 +187,28 @@ public class HotelInfoActivity extends BaseActivity {
         //返回按钮点击事件
         binding.actionBarBinding.backButton.setOnClickListener(v -> finish());
         //选项卡点击事件
-        binding.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             // Clearing the flag keeps the anchor callback from switching tabs until the scroll
             // position next changes.
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 //暂停根据滚动更新选项卡
                 scrolling = false;
                 //滚动到对应页面的顶部
-                final int position = tab.f();
+                final int position = tab.getPosition();
                 // The tab index is used directly as an index into pageViews, so pageViews must
                 // follow the order of tabTitles.
                 final int top = pageViews.get(position).getTop();
-                binding.scrollView.b(0, top);
+                binding.scrollView.smoothScrollTo(0, top);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -401,7 +401,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
     private void requestHotels() {
         // Every current filter is sent on each request. hotWord may be null, and the id lists may
         // be empty.
-        presenter.fetchHotels(cityId, excludeIds, keyword, areaId, minPrice, maxPrice, priceRange, typeId, hotWord, brandIds, roomTypeIds, facilityIds, serviceIds, data -> {
+        presenter.searchHotels(cityId, excludeIds, keyword, areaId, minPrice, maxPrice, priceRange, typeId, hotWord, brandIds, roomTypeIds, facilityIds, serviceIds, data -> {
             if (data.getData() != null && data.getData().size() > 0) {
                 // On an empty response, nothing is cleared, so results already shown stay in
                 // place.
@@ -553,8 +553,8 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
             sortDetailFragment.setHotWord(hotWord);
         }
 
-        transaction.a(R.id.fl_content, sortDetailFragment);
-        transaction.f();
+        transaction.add(R.id.fl_content, sortDetailFragment);
+        transaction.commit();
     }
 
     /**
@@ -631,7 +631,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                     areaId = id;
                     binding.refreshLayout.e();
                 });
-                areaPopWindow.showBelow(binding.topSearchLayout, 0, 0);
+                areaPopWindow.showAt(binding.topSearchLayout, 0, 0);
                 break;
             case 4:
                 binding.relativeLayout.setVisibility(View.VISIBLE);
@@ -787,7 +787,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
      * filterTitles order.
      */
     private void loadSortTags(boolean showOnReady) {
-        presenter.fetchSortTags(showOnReady, tags -> {
+        presenter.loadBrands(showOnReady, tags -> {
             if (tags != null) {
                 sortTags = tags;
                 int brandCount = 0;
@@ -829,7 +829,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
      */
     private void scrollToSection(int position) {
         // If the computed child is not attached, getChildAt returns null and no scroll happens.
-        View view = binding.sortList.getChildAt(position - sortLayoutManager.H());
+        View view = binding.sortList.getChildAt(position - sortLayoutManager.findFirstVisibleItemPosition());
         if (view != null) {
             // This scrolls so the item's top moves to mid-list. A top of 600 in an 800 px list
             // scrolls by 200.

@@ -31,7 +31,7 @@ public class PassengerListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_passenger_list);
         binding.actionbar.tvTitle.setText("选择旅客");
         binding.actionbar.tvRight.setText("完成");
-        binding.actionbar.tvRight.setTextColor(ContextCompat.a(activity, R.color.cl_333));
+        binding.actionbar.tvRight.setTextColor(ContextCompat.getColor(activity, R.color.cl_333));
         binding.actionbar.tvRight.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         passengers = new ArrayList<>();

@@ -99,7 +99,7 @@ public class SearchByAreaActivity extends BaseActivity {
         // word. Returning false otherwise leaves the default handling in place.
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (!StringUtils.d(binding.etSearch.getText().toString().trim())) {
+                if (!StringUtils.isEmpty(binding.etSearch.getText().toString().trim())) {
                     InputUtils.hideKeyboard(activity, binding.etSearch);
                     HotWordBean data = new HotWordBean();
                     data.setType(0);
@@ -161,7 +161,7 @@ public class SearchByAreaActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Non-blank text shows the suggestion panel once results arrive. Blank text
                 // returns to the area list at once, without a request.
-                if (!StringUtils.d(s.toString())) {
+                if (!StringUtils.isEmpty(s.toString())) {
                     presenter.searchByKeyword(s.toString(), oversea, areaId, (wordsList, tagList) -> {
                         binding.rvData.setVisibility(View.GONE);
                         binding.layoutSearchByAreaEdit.layoutSearchResult.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class SearchByAreaActivity extends BaseActivity {
                 CommonUtils.saveHotelInfo(data.getId(), (boolean) SPUtils.get("isOversea", false));
                 startActivity(new Intent(activity, HotelDetailActivity.class));
             } else {
-                EventBus.f().c(data);
+                EventBus.getDefault().post(data);
                 finish();
             }
         }

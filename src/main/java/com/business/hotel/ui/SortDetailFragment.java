@@ -59,8 +59,8 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
      * scroll listener align it through pendingScroll.
      */
     private void scrollToPosition(int pos) {
-        int firstVisiblePos = layoutManager.H();
-        int lastVisiblePos = layoutManager.J();
+        int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePos = layoutManager.findLastVisibleItemPosition();
 
         if (pos <= firstVisiblePos) {
             binding2.recyclerView.scrollToPosition(pos);
@@ -171,7 +171,7 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
             // target's child index, checked because the target may not be laid out yet.
             if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 pendingScroll = false;
-                int n = targetPosition - layoutManager.H();
+                int n = targetPosition - layoutManager.findFirstVisibleItemPosition();
                 if (n >= 0 && n < binding2.recyclerView.getChildCount()) {
                     int top = binding2.recyclerView.getChildAt(n).getTop();
                     binding2.recyclerView.smoothScrollBy(0, top);
@@ -184,7 +184,7 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
             super.onScrolled(recyclerView, dx, dy);
             if (pendingScroll) {
                 pendingScroll = false;
-                int n = targetPosition - layoutManager.H();
+                int n = targetPosition - layoutManager.findFirstVisibleItemPosition();
                 if (n >= 0 && n < binding2.recyclerView.getChildCount()) {
                     int top = binding2.recyclerView.getChildAt(n).getTop();
                     binding2.recyclerView.scrollBy(0, top);

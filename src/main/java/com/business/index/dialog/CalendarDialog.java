@@ -56,7 +56,7 @@ public class CalendarDialog extends BaseDialog {
     public void initViews() {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        int width = ScreenUtils.a(context).e();
+        int width = ScreenUtils.getInstance(context).getWidthPx();
         int height = (width * 667) / 529;
         lp.width = width;
         lp.height = height;
@@ -85,8 +85,8 @@ public class CalendarDialog extends BaseDialog {
                 .a(startDate, endDate)
                 .a(SelectionMode.RANGE)
                 .a(selectDay -> {
-                    startDay = selectDay.a();
-                    endDay = selectDay.b();
+                    startDay = selectDay.getStart();
+                    endDay = selectDay.getEnd();
                     confirmView.setText("确定(共" + DateUtils.daysBetween(startDay, endDay) + "晚)");
                 })
                 .b(false)
@@ -104,8 +104,8 @@ public class CalendarDialog extends BaseDialog {
         cancelView.setOnClickListener(v -> dismiss());
         confirmView.setOnClickListener(v -> {
             if (startDay != null && endDay != null) {
-                startDay.b(startDay.b() + 1);
-                endDay.b(endDay.b() + 1);
+                startDay.setMonth(startDay.getMonth() + 1);
+                endDay.setMonth(endDay.getMonth() + 1);
                 SPUtils.put("firstSelectDay", JSON.toJSONString(startDay));
                 SPUtils.put("lastSelectDay", JSON.toJSONString(endDay));
                 //计算

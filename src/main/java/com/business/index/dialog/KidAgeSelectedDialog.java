@@ -47,8 +47,8 @@ public class KidAgeSelectedDialog extends BaseDialog {
     public void initViews() {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.height = (int) (ScreenUtils.a(context).d() * 0.43);
-        lp.width = ScreenUtils.a(context).e();
+        lp.height = (int) (ScreenUtils.getInstance(context).getHeightPx() * 0.43);
+        lp.width = ScreenUtils.getInstance(context).getWidthPx();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.share_animation);
         window.setAttributes(lp);

@@ -49,8 +49,8 @@ public class RoomSelectDialog extends BaseDialog {
     public void initViews() {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.height = (int) (ScreenUtils.a(context).d() * 0.7);
-        lp.width = ScreenUtils.a(context).e();
+        lp.height = (int) (ScreenUtils.getInstance(context).getHeightPx() * 0.7);
+        lp.width = ScreenUtils.getInstance(context).getWidthPx();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.share_animation);
         window.setAttributes(lp);

@@ -53,14 +53,14 @@ public class HomeHotelListPresenter {
             // with dashes, and all but the first are padded to two digits, e.g. 3 and 7 become
             // "03" and "07".
             CalendarDay firstCalendar = JSON.parseObject(checkInDateString, CalendarDay.class);
-            String startDate = firstCalendar.c() + "-" + DateUtils.padTwoDigits(firstCalendar.b()) + "-" + DateUtils.padTwoDigits(firstCalendar.a());
+            String startDate = firstCalendar.getYear() + "-" + DateUtils.padTwoDigits(firstCalendar.getMonth()) + "-" + DateUtils.padTwoDigits(firstCalendar.getDay());
             map.put("check_in_date", startDate);
         }
 
         String checkOutDateString = (String) SPUtils.get("lastSelectDay", "");
         if (!StringUtils.isEmpty(checkOutDateString)) {
             CalendarDay lastCalendar = JSON.parseObject(checkOutDateString, CalendarDay.class);
-            String endDate = lastCalendar.c() + "-" + DateUtils.padTwoDigits(lastCalendar.b()) + "-" + DateUtils.padTwoDigits(lastCalendar.a());
+            String endDate = lastCalendar.getYear() + "-" + DateUtils.padTwoDigits(lastCalendar.getMonth()) + "-" + DateUtils.padTwoDigits(lastCalendar.getDay());
             map.put("check_out_date", endDate);
         }
 

@@ -75,7 +75,7 @@ public class AreaTypesFragment extends BaseFragment {
         // constructor. Each callback adds to the same cityList and re-sets the adapter.
         presenter.loadOverseaCitiesByType(areaBean.getId(), new AreaTypesPresenter.OnOverseaAllCityByTypeListener() {
             @Override
-            public void onOverseaAllCityByTypeResult(List<OverseaCityListBean> cityLists) {
+            public void onCitiesLoaded(List<OverseaCityListBean> cityLists) {
                 cityList.addAll(cityLists);
                 cityAdapter.setData(cityList);
             }
@@ -83,7 +83,7 @@ public class AreaTypesFragment extends BaseFragment {
 
         presenter.loadHotCities(areaBean.getId(), new AreaTypesPresenter.OnHotCityListener() {
             @Override
-            public void onHotCityResult(List<DestinationsBean> hotBean) {
+            public void onCitiesLoaded(List<DestinationsBean> hotBean) {
                 hotCityBean = new OverseaCityListBean();
                 hotCityBean.setCountry_name("热门城市");
                 hotCityBean.setDestinations(hotBean);
@@ -100,14 +100,14 @@ public class AreaTypesFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        cityAdapter.setOnItemClickListener(new OverseaCityByTypeAdapter.OnOverseaByTypeItemClickListener() {
+        cityAdapter.setOnOverseaByTypeItemClickListener(new OverseaCityByTypeAdapter.OnOverseaByTypeItemClickListener() {
             @Override
-            public void onClick(DestinationsBean destinationsBean) {
+            public void onItemClick(DestinationsBean destinationsBean) {
                 // A null destination is ignored. Otherwise the pick is saved to history and posted
                 // on the bus before the host activity closes.
                 if (destinationsBean!=null){
                     HistoryDataUtils.saveOverseaHistory(destinationsBean);
-                    EventBus.f().c(destinationsBean);
+                    EventBus.getDefault().post(destinationsBean);
                     getActivity().finish();
                 }
             }

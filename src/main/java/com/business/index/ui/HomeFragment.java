@@ -166,11 +166,11 @@ public class HomeFragment extends BaseFragment {
         binding4.dateRange.setOnClickListener(v -> {
             calendarDialog = new CalendarDialog(getActivity());
             calendarDialog.setOnSelectDateListener((startDay, endDay, stayDays) -> {
-                binding4.checkInDate.setText(startDay.b() + "月" + startDay.a() + "日");
-                binding4.checkOutDate.setText(endDay.b() + "月" + endDay.a() + "日");
+                binding4.checkInDate.setText(startDay.getMonth() + "月" + startDay.getDay() + "日");
+                binding4.checkOutDate.setText(endDay.getMonth() + "月" + endDay.getDay() + "日");
 
-                binding4.checkInLabel.setText(DateUtils.getDateLabel(startDay.c() + "-" + startDay.b() + "-" + startDay.a()) + "入住");
-                binding4.checkOutLabel.setText(DateUtils.getDateLabel(endDay.c() + "-" + endDay.b() + "-" + endDay.a()) + "离店");
+                binding4.checkInLabel.setText(DateUtils.getChineseWeekday(startDay.getYear() + "-" + startDay.getMonth() + "-" + startDay.getDay()) + "入住");
+                binding4.checkOutLabel.setText(DateUtils.getChineseWeekday(endDay.getYear() + "-" + endDay.getMonth() + "-" + endDay.getDay()) + "离店");
 
                 binding4.stayDays.setText(stayDays + "晚");
             });
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -329,12 +329,12 @@ public class HomeFragment extends BaseFragment {
             binding4.internalPanel.setVisibility(View.GONE);
             binding4.overseaSearch.setVisibility(View.VISIBLE);
 
-            binding4.internalTab.setTextColor(ContextCompat.a(getActivity(), R.color.white));
+            binding4.internalTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             binding4.internalTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_333_alpha_65_corner_top_left_10));
 
             binding4.tabBar.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_right_white));
 
-            binding4.overseaTab.setTextColor(ContextCompat.a(getActivity(), R.color.cl_333));
+            binding4.overseaTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.cl_333));
             binding4.overseaTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_white_corner_top_right_10));
 
             binding4.checkInConditions.setVisibility(View.VISIBLE);
@@ -354,12 +354,12 @@ public class HomeFragment extends BaseFragment {
             binding4.overseaSearch.setVisibility(View.GONE);
             binding4.overseaPanel.setVisibility(View.GONE);
 
-            binding4.internalTab.setTextColor(ContextCompat.a(getActivity(), R.color.cl_333));
+            binding4.internalTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.cl_333));
             binding4.internalTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_white_corner_top_left_10));
 
             binding4.tabBar.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_left_white));
 
-            binding4.overseaTab.setTextColor(ContextCompat.a(getActivity(), R.color.white));
+            binding4.overseaTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             binding4.overseaTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_333_alpha_65_corner_top_right_10));
 
             binding4.checkInConditions.setVisibility(View.GONE);
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initBinding(ViewDataBinding binding) {
         binding4 = (FragmentHomeBinding) binding;
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         initImmersionBar2();
 
@@ -496,27 +496,27 @@ public class HomeFragment extends BaseFragment {
      * lastSelectDay and stayDays, which is normally 1.
      */
     private void initDate() {
-        int year1 = Integer.parseInt(DateUtils.getYear(new Date()));
-        int month1 = Integer.parseInt(DateUtils.getMonth(new Date()));
-        int day1 = Integer.parseInt(DateUtils.getDay(new Date()));
+        int year1 = Integer.parseInt(DateUtils.formatYear(new Date()));
+        int month1 = Integer.parseInt(DateUtils.formatMonth(new Date()));
+        int day1 = Integer.parseInt(DateUtils.formatDay(new Date()));
 
         // 24 * 60 * 60 * 1000 = 86,400,000 is computed as int, which is below Integer.MAX_VALUE,
         // and is then added to the long millis. So the default check-out is exactly 24 hours after
         // now.
         Date date2 = new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000);
-        int year2 = Integer.parseInt(DateUtils.getYear(date2));
-        int month2 = Integer.parseInt(DateUtils.getMonth(date2));
-        int day2 = Integer.parseInt(DateUtils.getDay(date2));
+        int year2 = Integer.parseInt(DateUtils.formatYear(date2));
+        int month2 = Integer.parseInt(DateUtils.formatMonth(date2));
+        int day2 = Integer.parseInt(DateUtils.formatDay(date2));
 
         binding4.checkInDate.setText(month1 + "月" + day1 + "日");
-        binding4.checkInLabel.setText(DateUtils.getDateLabel(DateUtils.formatDate(new Date())) + "/入住");
+        binding4.checkInLabel.setText(DateUtils.getChineseWeekday(DateUtils.formatFullDate(new Date())) + "/入住");
 
         binding4.checkOutDate.setText(month2 + "月" + day2 + "日");
-        binding4.checkOutLabel.setText(DateUtils.getDateLabel(DateUtils.formatDate(date2)) + "/离店");
+        binding4.checkOutLabel.setText(DateUtils.getChineseWeekday(DateUtils.formatFullDate(date2)) + "/离店");
 
         CalendarDay firstSelectDay = new CalendarDay(year1, month1, day1);
         CalendarDay lastSelectDay = new CalendarDay(year2, month2, day2);
-        long num = DateUtils.getDaysBetween(firstSelectDay, lastSelectDay);
+        long num = DateUtils.daysBetween(firstSelectDay, lastSelectDay);
         binding4.stayDays.setText(num + "晚");
 
         // 保存日期数据

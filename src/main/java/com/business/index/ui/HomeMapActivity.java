@@ -67,7 +67,7 @@ public class HomeMapActivity extends BaseActivity {
         mapAdapter = new HomeMapAdapter(activity, list);
         binding.rvHotel.setAdapter(mapAdapter);
 
-        binding.priceRangeBar.a(0, 100);
+        binding.priceRangeBar.setValue(0, 100);
 
         // The location is read once here, and both the opening view and the recentre button use
         // this snapshot rather than a new fix.

@@ -61,7 +61,7 @@ public class InternalCityActivity extends BaseActivity {
         hotCities = new ArrayList<>();
         daoSession = MyApplication.getDaoSession();
         // Query results form the base list, and the seven ids below are appended after them.
-        List<InternalCityBean> list = daoSession.getInternalCityBeanDao().p().where(InternalCityBeanDao.Properties.Level_id.a(2)).a().e();
+        List<InternalCityBean> list = daoSession.getInternalCityBeanDao().queryBuilder().where(InternalCityBeanDao.Properties.Level_id.eq(2)).build().list();
         cityBeans.addAll(list);
 
         // findCityBeanById gives null when there is no DAO session, and these entries feed the
@@ -86,8 +86,8 @@ public class InternalCityActivity extends BaseActivity {
             int position = adapter.getPositionForLetter(s);
             layoutManager = ((LinearLayoutManager) binding.cityList.getLayoutManager());
             // 判断当前显示在屏幕中的item是否包含RecyclerView要定位的position，不同的情况进行不同的滚动
-            int firstVisibleItemPosition = layoutManager.H();
-            int lastVisibleItemPosition = layoutManager.J();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             // A negative position is clamped to 0 so the list goes to the top instead of using an
             // invalid index.
             if (position < 0) position = 0;
@@ -226,7 +226,7 @@ public class InternalCityActivity extends BaseActivity {
                     // the same type as the other picks.
                     City city = new City((int) bean.getId(), bean.getName(), PinyinUtils.toPinyin(bean.getName()));
                     HistoryDataUtils.saveInternalHistory(city);
-                    EventBus.f().c(city);
+                    EventBus.getDefault().post(city);
                     finish();
                 }
                 break;
@@ -235,7 +235,7 @@ public class InternalCityActivity extends BaseActivity {
 
     private InternalCityBean findCityBeanById(int id) {
         if (daoSession != null) {
-            return daoSession.getInternalCityBeanDao().p().where(InternalCityBeanDao.Properties.Id.a(id)).a().i();
+            return daoSession.getInternalCityBeanDao().queryBuilder().where(InternalCityBeanDao.Properties.Id.eq(id)).build().unique();
         }
         return null;
     }
@@ -273,7 +273,7 @@ public class InternalCityActivity extends BaseActivity {
      */
     private void finishWithCity(City city) {
         if (city != null) {
-            EventBus.f().c(city);
+            EventBus.getDefault().post(city);
             finish();
         }
     }

@@ -114,7 +114,7 @@ public class OverSeaAllCityFragment extends BaseFragment {
     private void selectDestination(DestinationsBean bean) {
         // A null bean is ignored and the screen stays open.
         if (bean == null) return;
-        EventBus.f().c(bean);
+        EventBus.getDefault().post(bean);
         getActivity().finish();
     }
 

@@ -71,17 +71,17 @@ public class OverseaCityActivity extends BaseActivity {
                 areaTypesAdapter.setData(areas);
                 // 将 上一次添加的Fragment隐藏
                 hideAllFragments(getSupportFragmentManager());
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // 如果第一个Fragment还没有创建，则创建
                 if (allCityFragment == null) {
                     allCityFragment = new OverSeaAllCityFragment();
                 }
                 // Each fragment is tagged with its area name, the same name the click handler
                 // checks before adding a fragment.
-                transaction.a(R.id.fl_content, allCityFragment, areas.get(0).getName());
+                transaction.add(R.id.fl_content, allCityFragment, areas.get(0).getName());
                 // 显示当前设置的Fragment
-                transaction.f(allCityFragment);
-                transaction.f();
+                transaction.show(allCityFragment);
+                transaction.commit();
             }
         });
     }
@@ -101,18 +101,18 @@ public class OverseaCityActivity extends BaseActivity {
             areas.get(position).setSelect(true);
             areaTypesAdapter.notifyDataSetChanged();
             hideAllFragments(getSupportFragmentManager());
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (position == 0) {
-                transaction.f(allCityFragment);
+                transaction.show(allCityFragment);
             } else {
                 AreaTypesFragment fragment = areaFragments.get(position);
                 // A fragment is added only on its first selection; later taps only show it.
-                if (!fragment.isAdded() && getSupportFragmentManager().a(areas.get(position).getName()) == null) {
-                    transaction.a(R.id.fl_content, fragment, areas.get(position).getName());
+                if (!fragment.isAdded() && getSupportFragmentManager().findFragmentByTag(areas.get(position).getName()) == null) {
+                    transaction.add(R.id.fl_content, fragment, areas.get(position).getName());
                 }
-                transaction.f(fragment);
+                transaction.show(fragment);
             }
-            transaction.f();
+            transaction.commit();
         });
     }
 
@@ -129,7 +129,7 @@ public class OverseaCityActivity extends BaseActivity {
                 DestinationsBean bean = (DestinationsBean) data.getSerializableExtra("city");
                 if (bean != null) {
                     HistoryDataUtils.saveOverseaHistory(bean);
-                    EventBus.f().c(bean);
+                    EventBus.getDefault().post(bean);
                     finish();
                 }
                 break;
@@ -141,18 +141,18 @@ public class OverseaCityActivity extends BaseActivity {
      * null or hidden. This runs as its own transaction before the caller opens the next one.
      */
     private void hideAllFragments(FragmentManager fragmentManager) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         for (int i = 0; i < areaFragments.size(); i++) {
             if (areaFragments.get(i) == null || areaFragments.get(i).isHidden()) {
                 continue;
             }
-            fragmentTransaction.c(areaFragments.get(i));
+            fragmentTransaction.hide(areaFragments.get(i));
         }
         if (allCityFragment == null || allCityFragment.isHidden()) {
         } else {
-            fragmentTransaction.c(allCityFragment);
+            fragmentTransaction.hide(allCityFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
 }

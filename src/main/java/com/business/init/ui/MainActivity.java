@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
         //设置数据库连接
         DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(MyApplication.getAppContext(),
                 "jbinfo.db", null);
-        Database db = devOpenHelper.b();
+        Database db = devOpenHelper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         MyApplication.setDaoSession(daoMaster.newSession());
         //手动给缓存对象赋默认值
@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity {
         fragmentControl.refresh();
         binding.rbTab1.setChecked(true);
         switchTab(0);
-        EventBus.getDefault().e(this);
-        FileDownloader.b(this); // 先初始化
+        EventBus.getDefault().register(this);
+        FileDownloader.setup(this); // 先初始化
         //检测版本更新
         mainPresenter.checkUpdate(dataBean -> {
             if (dataBean != null) {
@@ -246,14 +246,14 @@ public class MainActivity extends BaseActivity {
         waitDialog.setOnDismissListener(dialog -> {
             if (!downloadDone) {
                 if (fileDownloader != null) {
-                    fileDownloader.b();
+                    fileDownloader.pauseAll();
                     FollowIosToast.show("您已取消下载");
                 }
             }
         });
         waitDialog.show();
         fileDownloader.create(url)
-                .b(apkPath)
+                .setPath(apkPath)
                 .setListener(new FileDownloadLargeFileListener() {
                     @Override
                     protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
@@ -435,6 +435,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

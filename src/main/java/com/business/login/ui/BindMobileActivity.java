@@ -106,13 +106,13 @@ public class BindMobileActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             binding.getSmsText.setText("(" + millisUntilFinished / 1000 + ")s");
             binding.getSmsText.setEnabled(false);
-            binding.getSmsText.setTextColor(ContextCompat.a(activity, R.color.cl_999));
+            binding.getSmsText.setTextColor(ContextCompat.getColor(activity, R.color.cl_999));
         }
 
         @Override
         public void onFinish() {
             // Re-enabled without conditions, because this screen has no captcha field to wait for.
-            binding.getSmsText.setTextColor(ContextCompat.a(activity, R.color.cl_333));
+            binding.getSmsText.setTextColor(ContextCompat.getColor(activity, R.color.cl_333));
             binding.getSmsText.setEnabled(true);
             binding.getSmsText.setText("获取验证码");
         }

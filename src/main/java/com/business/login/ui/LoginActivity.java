@@ -131,10 +131,10 @@ public class LoginActivity extends BaseActivity {
                 // countdown's onFinish applies the same rule.
                 if (!StringUtils.isEmpty(s.toString())) {
                     binding.tvGetSms.setEnabled(true);
-                    binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_333));
+                    binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_333));
                 } else {
                     binding.tvGetSms.setEnabled(false);
-                    binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_999));
+                    binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_999));
                 }
             }
         });
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             binding.tvGetSms.setText("(" + millisUntilFinished / 1000 + ")s");
             binding.tvGetSms.setEnabled(false);
-            binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_999));
+            binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_999));
         }
 
         @Override
@@ -231,10 +231,10 @@ public class LoginActivity extends BaseActivity {
             // When the countdown ends, the button state follows the captcha field again, matching
             // the TextWatcher.
             if (!StringUtils.isEmpty(binding.etImgCode.getText().toString())) {
-                binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_333));
+                binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_333));
                 binding.tvGetSms.setEnabled(true);
             } else {
-                binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_999));
+                binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_999));
                 binding.tvGetSms.setEnabled(false);
             }
             binding.tvGetSms.setText("获取验证码");

@@ -47,7 +47,7 @@ public class AddInvoicePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("q", word);
         map.put("global", true);
-        RequestUtils.getInstance().post(activity, ConstantURL.searchInvoiceUrl, map, false, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.searchInvoiceInfoUrl, map, false, new RequestResultListener(){
 
             @Override
             public void onFailure(String code, String message) {

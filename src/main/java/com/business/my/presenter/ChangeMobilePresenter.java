@@ -27,7 +27,7 @@ public class ChangeMobilePresenter {
      */
     public void loadImageCode(LoginPresenter.OnImageCodeListener imageCodeListener){
         HashMap<String, Object> params = new HashMap<>();
-        RequestUtils.getInstance().post(activity, ConstantURL.imageCodeUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.captchaGenerateUrl, params, true, new RequestResultListener(){
             @Override
             public void onMessage(String s, String s1) {
                 super.onMessage(s, s1);
@@ -47,7 +47,7 @@ public class ChangeMobilePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("captcha_id",id);
         params.put("value", code);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.verifyImageCodeUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.captchaVerifyUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onMessage(String s, String s1) {
@@ -77,7 +77,7 @@ public class ChangeMobilePresenter {
     private void sendSms(String mobileNo, LoginPresenter.OnSendSMSListener sendSMSListener){
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile_no", mobileNo);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.sendSmsUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.smsMemberCodeUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onMessage(String s, String s1) {
@@ -106,7 +106,7 @@ public class ChangeMobilePresenter {
         params.put("mobile_no",oldMobile);
         params.put("new_mobile_no",newMobile);
         params.put("verify_code",code);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.changeMobileUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.bindMobileUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onFailure(String s, String s1) {

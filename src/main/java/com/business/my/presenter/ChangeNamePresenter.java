@@ -22,7 +22,7 @@ public class ChangeNamePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("key","nick_name");
         params.put("value",name);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.updateUserInfoUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.modifyPropertyUrl, params, true, new RequestResultListener(){
             // The callback fires on any message, whatever its content says.
             @Override
             public void onMessage(String s, String s1) {

@@ -32,7 +32,7 @@ public class CouponPresenter {
         params.put("request_count",15);
         params.put("excluded_ids",usedIds);
         params.put("usable",canUse);
-        RequestUtils.getInstance().post(activity, ConstantURL.couponListUrl, params, false, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.takenDiscountUrl, params, false, new RequestResultListener(){
 
             @Override
             public void onFailure(String s, String s1) {

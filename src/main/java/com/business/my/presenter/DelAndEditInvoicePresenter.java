@@ -21,7 +21,7 @@ public class DelAndEditInvoicePresenter {
     public void deleteInvoice(int id, DelInvoiceListener listener){
         HashMap<String, Object> params = new HashMap<>();
         params.put("id",id);
-        RequestUtils.getInstance().post(activity, ConstantURL.deleteInvoiceUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.deleteInvoiceInfoUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onFailure(String s, String s1) {
@@ -44,7 +44,7 @@ public class DelAndEditInvoicePresenter {
         params.put("bank_name",bank);
         params.put("bank_no",bankNo);
         params.put("tax_no",identity);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.editInvoiceUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.editInvoiceInfoUrl, params, true, new RequestResultListener(){
 
             // Only onFailure reaches the listener, so a request that never calls it leaves the
             // screen waiting.

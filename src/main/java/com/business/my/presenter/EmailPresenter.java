@@ -25,7 +25,7 @@ public class EmailPresenter {
 
     public void loadImageCode(LoginPresenter.OnImageCodeListener imageCodeListener){
         HashMap<String, Object> params = new HashMap<>();
-        RequestUtils.getInstance().post(activity, ConstantURL.imageCodeUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.captchaGenerateUrl, params, true, new RequestResultListener(){
             @Override
             public void onMessage(String s, String s1) {
                 super.onMessage(s, s1);
@@ -45,7 +45,7 @@ public class EmailPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("captcha_id",id);
         params.put("value", code);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.verifyImageCodeUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.captchaVerifyUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onMessage(String s, String s1) {
@@ -75,7 +75,7 @@ public class EmailPresenter {
     private void sendEmailCode(String email, LoginPresenter.OnSendSMSListener sendSMSListener){
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
-        RequestUtils.getInstance().post(activity, ConstantURL.sendEmailCodeUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.emailMemberCodeUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onMessage(String s, String s1) {

@@ -23,7 +23,7 @@ public class GeneralInfoPresenter {
      */
     public void loadPassengerList(OnPassengerListListener listener){
         HashMap<String, Object> params = new HashMap<>();
-        RequestUtils.getInstance().post(activity, ConstantURL.passengerListUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.getPassengerUrl, params, true, new RequestResultListener(){
             @Override
             public void onFailure(String s, String s1) {
                 super.onFailure(s, s1);
@@ -40,7 +40,7 @@ public class GeneralInfoPresenter {
      */
     public void loadInvoiceList(OnInvoiceListListener listener){
         HashMap<String, Object> params = new HashMap<>();
-        RequestUtils.getInstance().post(activity, ConstantURL.invoiceListUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.getInvoiceInfoUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onFailure(String s, String s1) {

@@ -27,7 +27,7 @@ public class MemberPresenter {
         params.put("year",1);
         params.put("month",0);
         params.put("pay_type",type);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.payMemberUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.createVipOrderUrl, params, true, new RequestResultListener(){
 
             @Override
             public void onFailure(String s, String s1) {
@@ -44,7 +44,7 @@ public class MemberPresenter {
      */
     public void loadUserInfo(MyPresenter.UserInfoListener infoListener){
         HashMap<String, Object> params = new HashMap<>();
-        RequestUtils.getInstance().post(activity, ConstantURL.userInfoUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.getMembershipDetailUrl, params, true, new RequestResultListener(){
             @Override
             public void onFailure(String s, String s1) {
                 super.onFailure(s, s1);

@@ -24,7 +24,7 @@ public class MyPresenter {
      */
     public void loadUserInfo(UserInfoListener infoListener){
         HashMap<String, Object> params = new HashMap<>();
-        RequestUtils.getInstance().post(activity, ConstantURL.userInfoUrl, params, false, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.getMembershipDetailUrl, params, false, new RequestResultListener(){
             @Override
             public void onFailure(String s, String s1) {
                 super.onFailure(s, s1);

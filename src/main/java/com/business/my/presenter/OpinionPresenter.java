@@ -22,7 +22,7 @@ public class OpinionPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("suggestion", suggestion);
         params.put("images",imageIdList);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.submitOpinionUrl, params, false, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.sendFeedbackUrl, params, false, new RequestResultListener(){
 
             @Override
             public void onFailure(String s, String s1) {

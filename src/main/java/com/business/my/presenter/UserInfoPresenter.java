@@ -23,7 +23,7 @@ public class UserInfoPresenter {
      */
     public void loadUserInfo(MyPresenter.UserInfoListener infoListener){
         HashMap<String, Object> params = new HashMap<>();
-        RequestUtils.getInstance().post(activity, ConstantURL.userInfoUrl, params, true, new RequestResultListener(){
+        RequestUtils.getInstance().post(activity, ConstantURL.getMembershipDetailUrl, params, true, new RequestResultListener(){
             @Override
             public void onFailure(String s, String s1) {
                 super.onFailure(s, s1);

@@ -78,7 +78,7 @@ public class CouponListFragment extends BaseFragment {
         unusedCouponAdapter.setListener(selectId -> {
             // The selected id is posted before finish(), so the event goes out while this screen
             // is still alive.
-            EventBus.f().c(selectId);
+            EventBus.getDefault().post(selectId);
             getActivity().finish();
         });
         //展开收起优惠券详情

@@ -28,31 +28,31 @@ public class EditInvoiceActivity extends BaseActivity {
         if (invoiceBean != null) {
             // Each field is filled only when StringUtils.d does not hold for its value, and the
             // cursor is placed at the end of the text.
-            if (!StringUtils.d(invoiceBean.getName())) {
+            if (!StringUtils.isEmpty(invoiceBean.getName())) {
                 binding.invoiceCommon.name.setText(invoiceBean.getName());
                 binding.invoiceCommon.name.setSelection(invoiceBean.getName().length());
             }
-            if (!StringUtils.d(invoiceBean.getTax_no())) {
+            if (!StringUtils.isEmpty(invoiceBean.getTax_no())) {
                 binding.invoiceCommon.taxNo.setText(invoiceBean.getTax_no());
                 binding.invoiceCommon.taxNo.setSelection(invoiceBean.getTax_no().length());
             }
-            if (!StringUtils.d(invoiceBean.getEmail())) {
+            if (!StringUtils.isEmpty(invoiceBean.getEmail())) {
                 binding.invoiceCommon.email.setText(invoiceBean.getEmail());
                 binding.invoiceCommon.email.setSelection(invoiceBean.getEmail().length());
             }
-            if (!StringUtils.d(invoiceBean.getAddress())) {
+            if (!StringUtils.isEmpty(invoiceBean.getAddress())) {
                 binding.invoiceCommon.address.setText(invoiceBean.getAddress());
                 binding.invoiceCommon.address.setSelection(invoiceBean.getAddress().length());
             }
-            if (!StringUtils.d(invoiceBean.getTelephone())) {
+            if (!StringUtils.isEmpty(invoiceBean.getTelephone())) {
                 binding.invoiceCommon.telephone.setText(invoiceBean.getTelephone());
                 binding.invoiceCommon.telephone.setSelection(invoiceBean.getTelephone().length());
             }
-            if (!StringUtils.d(invoiceBean.getBank_name())) {
+            if (!StringUtils.isEmpty(invoiceBean.getBank_name())) {
                 binding.invoiceCommon.bankName.setText(invoiceBean.getBank_name());
                 binding.invoiceCommon.bankName.setSelection(invoiceBean.getBank_name().length());
             }
-            if (!StringUtils.d(invoiceBean.getBank_no())) {
+            if (!StringUtils.isEmpty(invoiceBean.getBank_no())) {
                 binding.invoiceCommon.bankNo.setText(invoiceBean.getBank_no());
                 binding.invoiceCommon.bankNo.setSelection(invoiceBean.getBank_no().length());
             }
@@ -73,15 +73,15 @@ public class EditInvoiceActivity extends BaseActivity {
             String name = binding.invoiceCommon.name.getText().toString().trim();
             String no = binding.invoiceCommon.taxNo.getText().toString().trim();
             String eamil = binding.invoiceCommon.email.getText().toString().trim();
-            if (StringUtils.d(name)) {
+            if (StringUtils.isEmpty(name)) {
                 FollowIosToast.showToast("请填写发票抬头");
                 return;
             }
-            if (StringUtils.d(no)) {
+            if (StringUtils.isEmpty(no)) {
                 FollowIosToast.showToast("请填写纳税人识别号");
                 return;
             }
-            if (StringUtils.d(eamil)) {
+            if (StringUtils.isEmpty(eamil)) {
                 FollowIosToast.showToast("请填写邮箱地址");
                 return;
             }
@@ -101,6 +101,6 @@ public class EditInvoiceActivity extends BaseActivity {
      */
     private String getTrimmedText(EditText editText) {
         String text = editText.getText().toString().trim();
-        return StringUtils.d(text) ? "" : text;
+        return StringUtils.isEmpty(text) ? "" : text;
     }
 }

@@ -30,18 +30,18 @@ public class EmailActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             binding.tvGetSms.setText("(" + millisUntilFinished / 1000 + ")s");
             binding.tvGetSms.setEnabled(false);
-            binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_999));
+            binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_999));
         }
 
         @Override
         public void onFinish() {
             // The button is enabled again only if the image-code field is filled; otherwise it
             // stays grey and disabled.
-            if (!StringUtils.d(binding.etImgCode.getText().toString())) {
-                binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_333));
+            if (!StringUtils.isEmpty(binding.etImgCode.getText().toString())) {
+                binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_333));
                 binding.tvGetSms.setEnabled(true);
             } else {
-                binding.tvGetSms.setTextColor(ContextCompat.a(activity, R.color.cl_999));
+                binding.tvGetSms.setTextColor(ContextCompat.getColor(activity, R.color.cl_999));
                 binding.tvGetSms.setEnabled(false);
             }
             binding.tvGetSms.setText("获取验证码");
@@ -55,7 +55,7 @@ public class EmailActivity extends BaseActivity {
         // Whether an old email came in the intent decides whether the old-email row is shown and
         // whether it is required in both click handlers.
         oldEmail = getIntent().getStringExtra("emailData");
-        if (StringUtils.d(oldEmail)) {
+        if (StringUtils.isEmpty(oldEmail)) {
             binding.llOld.setVisibility(View.GONE);
         } else {
             binding.llOld.setVisibility(View.VISIBLE);
@@ -87,15 +87,15 @@ public class EmailActivity extends BaseActivity {
             // bindEmail is sent the intent value.
             String oldEmail = binding.etOldEmail.getText().toString().trim();
             String code = binding.etCode.getText().toString().trim();
-            if (!StringUtils.d(this.oldEmail) && StringUtils.d(oldEmail)) {
+            if (!StringUtils.isEmpty(this.oldEmail) && StringUtils.isEmpty(oldEmail)) {
                 FollowIosToast.showToast("请输入旧的邮箱地址");
                 return;
             }
-            if (StringUtils.d(email)) {
+            if (StringUtils.isEmpty(email)) {
                 FollowIosToast.showToast("请输入新的邮箱地址");
                 return;
             }
-            if (StringUtils.d(code)) {
+            if (StringUtils.isEmpty(code)) {
                 FollowIosToast.showToast("请输入短信验证码");
                 return;
             }
@@ -108,15 +108,15 @@ public class EmailActivity extends BaseActivity {
             String email = binding.etNewEmail.getText().toString().trim();
             String oldEmail = binding.etOldEmail.getText().toString().trim();
             String code = binding.etImgCode.getText().toString().trim();
-            if (!StringUtils.d(this.oldEmail) && StringUtils.d(oldEmail)) {
+            if (!StringUtils.isEmpty(this.oldEmail) && StringUtils.isEmpty(oldEmail)) {
                 FollowIosToast.showToast("请输入旧的邮箱地址");
                 return;
             }
-            if (StringUtils.d(email)) {
+            if (StringUtils.isEmpty(email)) {
                 FollowIosToast.showToast("请输入新的邮箱地址");
                 return;
             }
-            if (StringUtils.d(code)) {
+            if (StringUtils.isEmpty(code)) {
                 FollowIosToast.showToast("请输入图形验证码");
                 return;
             }

@@ -27,7 +27,7 @@ public class FavoriteActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite);
         binding.actionbar.title.setText("收藏");
         binding.actionbar.rightText.setText("编辑");
-        binding.actionbar.rightText.setTextColor(ContextCompat.a(activity, R.color.cl_333));
+        binding.actionbar.rightText.setTextColor(ContextCompat.getColor(activity, R.color.cl_333));
         RecyclerViewUtils.setupLinearLayout(activity, binding.rvFavoriteData, 1);
         // The adapter starts with an empty list and in non-edit mode.
         ArrayList<Boolean> list = new ArrayList<>();

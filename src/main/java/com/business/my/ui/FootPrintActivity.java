@@ -27,7 +27,7 @@ public class FootPrintActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_foot_print);
         binding.actionbar.title.setText("足迹");
         binding.actionbar.rightText.setText("清空");
-        binding.actionbar.rightText.setTextColor(ContextCompat.a(activity, R.color.cl_333));
+        binding.actionbar.rightText.setTextColor(ContextCompat.getColor(activity, R.color.cl_333));
         RecyclerViewUtils.setupLinearLayout(activity, binding.rvFootPrint, 1);
         // The adapter starts empty; nothing in this activity adds items to this list.
         ArrayList<Boolean> list = new ArrayList<>();

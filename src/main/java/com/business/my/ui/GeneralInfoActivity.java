@@ -26,7 +26,7 @@ public class GeneralInfoActivity extends BaseActivity {
         // is passengers (type 1).
         String[] names = new String[]{"发票信息", "常用旅客"};
         for (int i = 0; i < names.length; i++) {
-            binding.tabLayout.a(binding.tabLayout.newTab().b(names[i]));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(names[i]));
         }
         fragments = new ArrayList<>();
         invoiceFragment = new GeneralInfoFragment(0);

@@ -77,7 +77,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
     private void loadDetail() {
         presenter.getOrderDetail(orderId, oversea, new OrderDetailPresenter.OrderDetailListener() {
             @Override
-            public void onSuccess(OrderDetailBean.DataBean dataBean) {
+            public void onDetailLoaded(OrderDetailBean.DataBean dataBean) {
                 // A null result returns before any field is touched, so the screen keeps whatever
                 // it showed before.
                 if (dataBean == null) {
@@ -131,7 +131,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
         binding.layoutMap.setOnClickListener(v -> {
             if (orderDetail != null) {
                 // The dialog is offered only if at least one of the two map apps is installed.
-                if (!MapUtils.isGaodeMapInstalled() && !MapUtils.isBaiduMapInstalled()) {
+                if (!MapUtils.isAmapInstalled() && !MapUtils.isBaiduMapInstalled()) {
                     FollowIosToast.showToast("请安装高德地图或者百度地图");
                 } else {
                     // Built once, with the name and coordinates held at the first click. Later
@@ -178,7 +178,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
                     public void onConfirm() {
                         presenter.deleteOrder(orderId, new OrderDetailPresenter.OrderDeleteListener() {
                             @Override
-                            public void onSuccess(BaseBean baseBean) {
+                            public void onDeleteSuccess(BaseBean baseBean) {
                                 FollowIosToast.showToast("删除成功");
                                 finish();
                             }
@@ -197,7 +197,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
                     public void onConfirm() {
                         presenter.cancelOrder(orderId, new OrderDetailPresenter.OrderCancelListener() {
                             @Override
-                            public void onSuccess(BaseBean baseBean) {
+                            public void onCancelSuccess(BaseBean baseBean) {
                                 FollowIosToast.showToast(baseBean.getMsg());
                                 // Only a cancel tells the order lists to refresh through EventBus.
                                 // A delete just closes this screen.
@@ -333,7 +333,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
         // server returns a prepare id, which is handed to PayUtils for the chosen payType.
         payDialog.setOnPayListener(payType -> presenter.payOrder(orderId, payType, new OrderListPresenter.OnPayListener() {
             @Override
-            public void onSuccess(OrderPayBean payNowBean) {
+            public void onPaySuccess(OrderPayBean payNowBean) {
                 PayUtils.init(activity);
                 PayUtils.pay(payType, payNowBean.getPrepare_id());
             }

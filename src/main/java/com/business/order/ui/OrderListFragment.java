@@ -110,10 +110,10 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
 
                         payDialog.setOnPayListener(new PayDialog.OnPayListener() {
                             @Override
-                            public void onPay(String pay) {
-                                presenter.payOrder(orderList.get(position).getId(), pay, new OrderDetailPresenter.OrderPayListener() {
+                            public void onPayTypeSelected(int pay) {
+                                presenter.payOrder(orderList.get(position).getId(), pay, new OrderListPresenter.OnPayListener() {
                                     @Override
-                                    public void payOrder(OrderPayBean bean) {
+                                    public void onPaySuccess(OrderPayBean bean) {
 
                                         PayUtils.init(getActivity());
                                         PayUtils.pay(pay,bean.getPrepare_id());
@@ -161,7 +161,7 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
                                     //取消订单
                                     presenter.cancelOrder(orderList.get(position).getId(), new OrderDetailPresenter.OrderCancelListener() {
                                         @Override
-                                        public void onCancel(BaseBean bean) {
+                                        public void onCancelSuccess(BaseBean bean) {
                                             FollowIosToast.showToast(bean.getMsg());
                                         }
                                     });
@@ -171,7 +171,7 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
                                     //删除订单
                                     presenter.deleteOrder(orderList.get(position).getId(), new OrderDetailPresenter.OrderDeleteListener() {
                                         @Override
-                                        public void deleteOrder(BaseBean bean) {
+                                        public void onDeleteSuccess(BaseBean bean) {
 
                                             // 刷新
                                             orderList.remove(position);
@@ -264,9 +264,9 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
     private void loadOrders(String orderIds){
 
         //orderIds为空时从第一页加载，否则传入已加载订单的id
-        presenter.getOrderList(orderIds, orderType,includeOverseas, new OrderListPresenter.OrderCallBack() {
+        presenter.getOrderList(orderIds, orderType,includeOverseas, new OrderListPresenter.OnOrderListDataListener() {
             @Override
-            public void onResult(OrderListBean bean) {
+            public void onDataLoaded(OrderListBean bean) {
 
                 if (bean.getData() != null && bean.getData().size() > 0){
 

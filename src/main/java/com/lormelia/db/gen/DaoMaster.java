@@ -73,7 +73,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static DaoSession newDevSession(Context context, String str) {
         // Builds a new helper and master on every call, and uses the default Session scope.
-        return new DaoMaster(new DevOpenHelper(context, str).b()).newSession();
+        return new DaoMaster(new DevOpenHelper(context, str).getWritableDb()).newSession();
     }
 
     public static void createAllTables(Database database, boolean z) {

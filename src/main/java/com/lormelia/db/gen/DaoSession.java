@@ -25,7 +25,7 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     public void clearIdentityScope() {
-        this.daoConfig.a();
+        this.daoConfig.clearIdentityScope();
     }
 
     public InternalCityBeanDao getInternalCityBeanDao() {

@@ -28,6 +28,11 @@ public abstract class ActionbarLeftIvRightTvBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView right;
+  // The screens also call back, center, right and rootLayout by these names.
+  public final TextView backView, backButton, ivBack;
+  public final TextView title, titleText, titleView, tvTitle;
+  public final TextView rightText, tvRight, rightIcon, delete;
+  public final LinearLayout actionBarLayout;
 
   /**
    * rootLayout is the layout's root view. The Impl fills these arguments from fixed slots, so the
@@ -40,6 +45,10 @@ public abstract class ActionbarLeftIvRightTvBinding extends ViewDataBinding {
     this.center = center;
     this.rootLayout = rootLayout;
     this.right = right;
+    this.backView = this.backButton = this.ivBack = back;
+    this.title = this.titleText = this.titleView = this.tvTitle = center;
+    this.rightText = this.tvRight = this.rightIcon = this.delete = right;
+    this.actionBarLayout = rootLayout;
   }
 
   @NonNull

@@ -28,6 +28,8 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
 
   @NonNull
   public final View view;
+  public final TextView versionText; // the names AboutUsActivity uses
+  public final View divider;
 
   /**
    * The Impl fills these arguments from fixed slots, so the parameter order must match its casts.
@@ -42,6 +44,8 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     this.ivApp = ivApp;
     this.tvVersion = tvVersion;
     this.view = view;
+    this.versionText = tvVersion;
+    this.divider = view;
   }
 
   @NonNull

@@ -25,6 +25,7 @@ public abstract class ActivityActivitiesNoticeBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView rvActivities;
+  public final RecyclerView activitiesList; // the name ActivitiesNoticeActivity uses
 
   /**
    * The Impl fills these arguments from fixed slots, so the parameter order must match its casts.
@@ -39,6 +40,7 @@ public abstract class ActivityActivitiesNoticeBinding extends ViewDataBinding {
     setContainedBinding(this.actionbarBinding);
     this.refreshLayout = refreshLayout;
     this.rvActivities = rvActivities;
+    this.activitiesList = rvActivities;
   }
 
   @NonNull

@@ -44,6 +44,10 @@ public abstract class ActivityAddAndEditPassengerBinding extends ViewDataBinding
 
   @NonNull
   public final TextView textView2;
+  // AddAndEditPassengerActivity and the Impl call the same views by these names.
+  public final ActionbarLeftIvRightTvBinding actionbar;
+  public final ClearEditText firstNameCnInput, firstNameInput, certCodeInput, lastNameCnInput, lastNameInput, mobileInput;
+  public final TextView submitButton;
 
   /**
    * The generated subclass passes these arguments from fixed slots in the bindings array, so the
@@ -67,6 +71,14 @@ public abstract class ActivityAddAndEditPassengerBinding extends ViewDataBinding
     this.editText6 = editText6;
     this.textView1 = textView1;
     this.textView2 = textView2;
+    this.actionbar = actionbarBinding;
+    this.firstNameCnInput = editText1;
+    this.firstNameInput = editText2;
+    this.certCodeInput = editText3;
+    this.lastNameCnInput = editText4;
+    this.lastNameInput = editText5;
+    this.mobileInput = editText6;
+    this.submitButton = textView2;
   }
 
   @NonNull

@@ -63,6 +63,7 @@ public abstract class ActivityCheckInInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llSection9;
+  public final LinearLayout llInternal; // llSection5 under the name CheckInInfoActivity uses
 
   @NonNull
   public final RecyclerView rvList1;
@@ -169,6 +170,7 @@ public abstract class ActivityCheckInInfoBinding extends ViewDataBinding {
     this.llSection7 = llSection7;
     this.llSection8 = llSection8;
     this.llSection9 = llSection9;
+    this.llInternal = llSection5;
     this.rvList1 = rvList1;
     this.rvList2 = rvList2;
     this.tvTitle1 = tvTitle1;

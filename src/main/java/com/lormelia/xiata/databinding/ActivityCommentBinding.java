@@ -77,7 +77,7 @@ public abstract class ActivityCommentBinding extends androidx.databinding.ViewDa
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // attachToParent behaves as in LayoutInflater. When true the root is added to viewGroup at
         // once.
-        return (ActivityCommentBinding)androidx.databinding.ViewDataBinding.inflate(inflater, com.lormelia.xiata.R.layout.activity_comment, viewGroup, attachToParent, bindingComponent);
+        return (ActivityCommentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lormelia.xiata.R.layout.activity_comment, viewGroup, attachToParent, bindingComponent);
     }
     @NonNull
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,7 +87,7 @@ public abstract class ActivityCommentBinding extends androidx.databinding.ViewDa
     @NonNull
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent means the root's layout params are not resolved against any container.
-        return (ActivityCommentBinding)androidx.databinding.ViewDataBinding.inflate(inflater, com.lormelia.xiata.R.layout.activity_comment, null, false, bindingComponent);
+        return (ActivityCommentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lormelia.xiata.R.layout.activity_comment, null, false, bindingComponent);
     }
     @Deprecated
     public static ActivityCommentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

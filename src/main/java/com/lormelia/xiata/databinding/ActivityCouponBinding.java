@@ -47,7 +47,7 @@ public abstract class ActivityCouponBinding extends androidx.databinding.ViewDat
     @Deprecated
     @NonNull
     public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ActivityCouponBinding)androidx.databinding.ViewDataBinding.inflate(inflater, com.lormelia.xiata.R.layout.activity_coupon, viewGroup, attachToParent, bindingComponent);
+        return (ActivityCouponBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lormelia.xiata.R.layout.activity_coupon, viewGroup, attachToParent, bindingComponent);
     }
     @NonNull
     public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ActivityCouponBinding extends androidx.databinding.ViewDat
     public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The root is inflated without a parent, so its layout params are not resolved against a
         // container.
-        return (ActivityCouponBinding)androidx.databinding.ViewDataBinding.inflate(inflater, com.lormelia.xiata.R.layout.activity_coupon, null, false, bindingComponent);
+        return (ActivityCouponBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lormelia.xiata.R.layout.activity_coupon, null, false, bindingComponent);
     }
     @Deprecated
     public static ActivityCouponBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -45,7 +45,7 @@ public abstract class ActivityEditInvoiceBinding extends androidx.databinding.Vi
     @Deprecated
     @NonNull
     public static ActivityEditInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ActivityEditInvoiceBinding)androidx.databinding.ViewDataBinding.inflate(inflater, com.lormelia.xiata.R.layout.activity_edit_invoice, viewGroup, attachToParent, bindingComponent);
+        return (ActivityEditInvoiceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lormelia.xiata.R.layout.activity_edit_invoice, viewGroup, attachToParent, bindingComponent);
     }
     @NonNull
     public static ActivityEditInvoiceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ActivityEditInvoiceBinding extends androidx.databinding.Vi
     @NonNull
     public static ActivityEditInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Without a parent the root's layout params are not resolved against any container.
-        return (ActivityEditInvoiceBinding)androidx.databinding.ViewDataBinding.inflate(inflater, com.lormelia.xiata.R.layout.activity_edit_invoice, null, false, bindingComponent);
+        return (ActivityEditInvoiceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lormelia.xiata.R.layout.activity_edit_invoice, null, false, bindingComponent);
     }
     @Deprecated
     public static ActivityEditInvoiceBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -54,7 +54,7 @@ public abstract class ActivityEmailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
     // This must run after actionbar is assigned; placed above that line it would receive null.
-    a(this.actionbar);
+    setContainedBinding(this.actionbar);
     this.etCode = etCode;
     this.etImgCode = etImgCode;
     this.etNewEmail = etNewEmail;
@@ -69,20 +69,20 @@ public abstract class ActivityEmailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument overload, with DataBindingUtil.a() passed as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() passed as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEmailBinding)ViewDataBinding.a(inflater, R.layout.activity_email, root, attachToRoot, component);
+    return (ActivityEmailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_email, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,16 +91,16 @@ public abstract class ActivityEmailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the returned root is not attached and gets
     // no parent layout params; the caller has to add it.
-    return (ActivityEmailBinding)ViewDataBinding.a(inflater, R.layout.activity_email, null, false, component);
+    return (ActivityEmailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_email, null, false, component);
   }
 
   public static ActivityEmailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityEmailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the result was built for R.layout.activity_email.
-    return (ActivityEmailBinding)ViewDataBinding.a(component, view, R.layout.activity_email);
+    return (ActivityEmailBinding)ViewDataBinding.bind(component, view, R.layout.activity_email);
   }
 }

@@ -23,7 +23,7 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding  {
         // There are 11 slots: 0 is the root, 1 is the included action bar, and 2 to 10 are the
         // views listed in sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
+        sIncludes.setIncludes(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_change_email, 2);
         sViewsWithIds.put(R.id.ll_old, 3);
@@ -41,7 +41,7 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding  {
 
     public ActivityEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 here has to equal the size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ActivityEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 1 covers only localFieldId 0, which is the action bar. Arguments
@@ -63,24 +63,24 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // By this point the bindings array was already built in the delegating constructor.
         this.rootLayout.setTag(null);
-        a(root);
-        // This has to come last, because T0 calls actionbar.T0 and that field must already be set.
-        T0();
+        setRootTag(root);
+        // This has to come last, because invalidateAll calls actionbar.invalidateAll and that field must already be set.
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets 0x2 and overwrites any earlier bits, including 0x1. The action bar is then
                 // reset on its own.
                 mDirtyFlags = 0x2L;
         }
-        actionbar.T0();
-        U0();
+        actionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true if any local bit is set. The lock is released before the action bar is
             // asked.
@@ -88,28 +88,28 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding  {
                 return true;
             }
         }
-        if (actionbar.S0()) {
+        if (actionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout declares no variables, so every id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // super runs first, and then the same owner is passed on so both bindings share it.
-        actionbar.a(lifecycleOwner);
+        actionbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionbar((com.lormelia.xiata.databinding.ActionbarLeftIvRightTvBinding) object, fieldId);
@@ -131,13 +131,13 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 // Flags are cleared before the action bar is handled, so a 0x1 set by a later
                 // change is kept for the next pass.
                 mDirtyFlags = 0x0L;
         }
-        ViewDataBinding.d(actionbar);
+        ViewDataBinding.executeBindingsOn(actionbar);
     }
 
     // dirty flag

@@ -33,7 +33,7 @@ public abstract class ActivityFavoriteBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
     // This must follow the assignment to actionbar; run earlier, it would receive null.
-    a(this.actionbar);
+    setContainedBinding(this.actionbar);
     this.refreshLayout = refreshLayout;
     this.rvFavoriteData = rvFavoriteData;
   }
@@ -41,20 +41,20 @@ public abstract class ActivityFavoriteBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFavoriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the four-argument overload with DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Delegates to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityFavoriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFavoriteBinding)ViewDataBinding.a(inflater, R.layout.activity_favorite, root, attachToRoot, component);
+    return (ActivityFavoriteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_favorite, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityFavoriteBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,16 +63,16 @@ public abstract class ActivityFavoriteBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root comes back unattached; the caller places
     // it.
-    return (ActivityFavoriteBinding)ViewDataBinding.a(inflater, R.layout.activity_favorite, null, false, component);
+    return (ActivityFavoriteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_favorite, null, false, component);
   }
 
   public static ActivityFavoriteBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFavoriteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the result came from R.layout.activity_favorite.
-    return (ActivityFavoriteBinding)ViewDataBinding.a(component, view, R.layout.activity_favorite);
+    return (ActivityFavoriteBinding)ViewDataBinding.bind(component, view, R.layout.activity_favorite);
   }
 }

@@ -23,7 +23,7 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding  {
         // There are 4 slots: 0 is the root, 1 the included action bar, 2 refreshLayout and 3
         // rvFavoriteData.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
+        sIncludes.setIncludes(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.rv_favorite_data, 3);
@@ -34,7 +34,7 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding  {
 
     public ActivityFavoriteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must equal the size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityFavoriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 1 covers localFieldId 0, the action bar. Each cast reads the slot
@@ -49,51 +49,51 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding  {
         // The bindings array already exists, because it was built before this constructor body
         // ran.
         this.rootLayout.setTag(null);
-        a(root);
-        // This must run after all fields are set, since T0 calls actionbar.T0.
-        T0();
+        setRootTag(root);
+        // This must run after all fields are set, since invalidateAll calls actionbar.invalidateAll.
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces every bit with 0x2, dropping any pending 0x1.
                 mDirtyFlags = 0x2L;
         }
-        actionbar.T0();
-        U0();
+        actionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True if any local bit is set. Otherwise the action bar is asked, outside the lock.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionbar.S0()) {
+        if (actionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no layout variables, so any id returns true and nothing is kept.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The action bar gets the same owner after super has run.
-        actionbar.a(lifecycleOwner);
+        actionbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionbar((com.lormelia.xiata.databinding.ActionbarLeftIvRightTvBinding) object, fieldId);
@@ -115,13 +115,13 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 // Cleared before the action bar is handled, so a 0x1 set afterwards survives until
                 // the next pass.
                 mDirtyFlags = 0x0L;
         }
-        ViewDataBinding.d(actionbar);
+        ViewDataBinding.executeBindingsOn(actionbar);
     }
 
     // dirty flag

@@ -37,7 +37,7 @@ public abstract class ActivityFootPrintBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
     // This must come after actionbar is assigned; moved above that line it would receive null.
-    a(this.actionbar);
+    setContainedBinding(this.actionbar);
     this.llNoData = llNoData;
     this.refreshLayout = refreshLayout;
     this.rvFootPrint = rvFootPrint;
@@ -46,20 +46,20 @@ public abstract class ActivityFootPrintBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFootPrintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument overload, with DataBindingUtil.a() supplied as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() supplied as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityFootPrintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFootPrintBinding)ViewDataBinding.a(inflater, R.layout.activity_foot_print, root, attachToRoot, component);
+    return (ActivityFootPrintBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_foot_print, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityFootPrintBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,16 +68,16 @@ public abstract class ActivityFootPrintBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller receives an unattached root and
     // must add it.
-    return (ActivityFootPrintBinding)ViewDataBinding.a(inflater, R.layout.activity_foot_print, null, false, component);
+    return (ActivityFootPrintBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_foot_print, null, false, component);
   }
 
   public static ActivityFootPrintBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFootPrintBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the result was built for R.layout.activity_foot_print.
-    return (ActivityFootPrintBinding)ViewDataBinding.a(component, view, R.layout.activity_foot_print);
+    return (ActivityFootPrintBinding)ViewDataBinding.bind(component, view, R.layout.activity_foot_print);
   }
 }

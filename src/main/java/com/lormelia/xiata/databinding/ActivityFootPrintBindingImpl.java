@@ -23,7 +23,7 @@ public class ActivityFootPrintBindingImpl extends ActivityFootPrintBinding  {
         // There are 5 slots: 0 is the root, 1 the included action bar, 2 refreshLayout, 3
         // rvFootPrint and 4 llNoData.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
+        sIncludes.setIncludes(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.rv_foot_print, 3);
@@ -35,7 +35,7 @@ public class ActivityFootPrintBindingImpl extends ActivityFootPrintBinding  {
 
     public ActivityFootPrintBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must match the size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityFootPrintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 1 covers only localFieldId 0, the action bar. llNoData is the
@@ -50,23 +50,23 @@ public class ActivityFootPrintBindingImpl extends ActivityFootPrintBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The bindings array was already built before this body ran.
         this.rootLayout.setTag(null);
-        a(root);
-        // This must run last, because T0 calls actionbar.T0.
-        T0();
+        setRootTag(root);
+        // This must run last, because invalidateAll calls actionbar.invalidateAll.
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets 0x2 and discards every other bit, including 0x1.
                 mDirtyFlags = 0x2L;
         }
-        actionbar.T0();
-        U0();
+        actionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True if any local bit is set. Otherwise the action bar decides, and it is asked
             // outside the lock.
@@ -74,28 +74,28 @@ public class ActivityFootPrintBindingImpl extends ActivityFootPrintBinding  {
                 return true;
             }
         }
-        if (actionbar.S0()) {
+        if (actionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout has no variables, so any id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // super runs first, and then the same owner is passed on to the action bar.
-        actionbar.a(lifecycleOwner);
+        actionbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionbar((com.lormelia.xiata.databinding.ActionbarLeftIvRightTvBinding) object, fieldId);
@@ -117,13 +117,13 @@ public class ActivityFootPrintBindingImpl extends ActivityFootPrintBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 // Cleared before the action bar is handled, so a 0x1 raised after this point
                 // carries over to the next pass.
                 mDirtyFlags = 0x0L;
         }
-        ViewDataBinding.d(actionbar);
+        ViewDataBinding.executeBindingsOn(actionbar);
     }
 
     // dirty flag

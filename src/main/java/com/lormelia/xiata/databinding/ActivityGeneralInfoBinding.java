@@ -32,7 +32,7 @@ public abstract class ActivityGeneralInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
     // This needs actionbar already assigned; moved above the assignment it would receive null.
-    a(this.actionbar);
+    setContainedBinding(this.actionbar);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
@@ -40,20 +40,20 @@ public abstract class ActivityGeneralInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityGeneralInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the four-argument overload, passing DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Delegates to the four-argument overload, passing DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityGeneralInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityGeneralInfoBinding)ViewDataBinding.a(inflater, R.layout.activity_general_info, root, attachToRoot, component);
+    return (ActivityGeneralInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_general_info, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityGeneralInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,16 +62,16 @@ public abstract class ActivityGeneralInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and attachToRoot false, so the root is returned unattached for the caller to
     // place.
-    return (ActivityGeneralInfoBinding)ViewDataBinding.a(inflater, R.layout.activity_general_info, null, false, component);
+    return (ActivityGeneralInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_general_info, null, false, component);
   }
 
   public static ActivityGeneralInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityGeneralInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the result was built for R.layout.activity_general_info.
-    return (ActivityGeneralInfoBinding)ViewDataBinding.a(component, view, R.layout.activity_general_info);
+    return (ActivityGeneralInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_general_info);
   }
 }

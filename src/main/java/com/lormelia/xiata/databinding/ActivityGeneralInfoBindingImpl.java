@@ -23,7 +23,7 @@ public class ActivityGeneralInfoBindingImpl extends ActivityGeneralInfoBinding  
         // There are 4 slots: 0 is the root, 1 the included action bar, 2 tabLayout and 3
         // viewPager.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
+        sIncludes.setIncludes(0, new String[]{"actionbar_left_iv_right_tv"}, new int[]{1}, new int[]{R.layout.actionbar_left_iv_right_tv});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
@@ -34,7 +34,7 @@ public class ActivityGeneralInfoBindingImpl extends ActivityGeneralInfoBinding  
 
     public ActivityGeneralInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must equal the size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityGeneralInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 1 covers only localFieldId 0, the action bar. Each argument is
@@ -49,23 +49,23 @@ public class ActivityGeneralInfoBindingImpl extends ActivityGeneralInfoBinding  
         // bindings.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        // This must follow every field assignment, because T0 calls actionbar.T0.
-        T0();
+        setRootTag(root);
+        // This must follow every field assignment, because invalidateAll calls actionbar.invalidateAll.
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites all bits with 0x2, so any pending 0x1 is dropped.
                 mDirtyFlags = 0x2L;
         }
-        actionbar.T0();
-        U0();
+        actionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True if any local bit is set. Otherwise the action bar is asked, after the lock is
             // released.
@@ -73,28 +73,28 @@ public class ActivityGeneralInfoBindingImpl extends ActivityGeneralInfoBinding  
                 return true;
             }
         }
-        if (actionbar.S0()) {
+        if (actionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so any id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same owner is passed to the action bar after super has handled it.
-        actionbar.a(lifecycleOwner);
+        actionbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionbar((com.lormelia.xiata.databinding.ActionbarLeftIvRightTvBinding) object, fieldId);
@@ -116,13 +116,13 @@ public class ActivityGeneralInfoBindingImpl extends ActivityGeneralInfoBinding  
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 // Cleared before the action bar is handled, so a 0x1 set after this point is kept
                 // for the next pass.
                 mDirtyFlags = 0x0L;
         }
-        ViewDataBinding.d(actionbar);
+        ViewDataBinding.executeBindingsOn(actionbar);
     }
 
     // dirty flag

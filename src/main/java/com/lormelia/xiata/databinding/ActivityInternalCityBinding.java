@@ -32,6 +32,7 @@ public abstract class ActivityInternalCityBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView bottomText;
+  public final TextView rlSelect, tvCancel; // the names InternalCityActivity uses
 
   public ActivityInternalCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView cityList, SideLetterBar sideLetterBar, TextView topText, TextView middleText,
@@ -43,6 +44,8 @@ public abstract class ActivityInternalCityBinding extends ViewDataBinding {
     this.topText = topText;
     this.middleText = middleText;
     this.bottomText = bottomText;
+    this.rlSelect = bottomText;
+    this.tvCancel = topText;
   }
 
   @NonNull

@@ -117,6 +117,10 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final View vTop;
+  // OrderDetailActivity calls the same views by these names.
+  public final LinearLayout layoutHotel, layoutMap, layoutPhone;
+  public final RelativeLayout layoutCostDetail;
+  public final TextView tvPassengers;
 
   /**
    * Each argument is stored unchanged. The order must match the casts in
@@ -166,6 +170,11 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.vCancelInfo = vCancelInfo;
     this.vRefundProgress = vRefundProgress;
     this.vTop = vTop;
+    this.layoutHotel = llHotelInfo;
+    this.layoutMap = llNavigation;
+    this.layoutPhone = llHotelMobile;
+    this.layoutCostDetail = rlCostDetail;
+    this.tvPassengers = tvOccupants;
   }
 
   /**

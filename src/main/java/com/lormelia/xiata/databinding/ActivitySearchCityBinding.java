@@ -49,20 +49,20 @@ public abstract class ActivitySearchCityBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload, passing DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivitySearchCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySearchCityBinding) ViewDataBinding.a(inflater, R.layout.activity_search_city, root, attachToRoot, component);
+    return (ActivitySearchCityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_city, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivitySearchCityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,17 +71,17 @@ public abstract class ActivitySearchCityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root has no parent until the caller adds
     // it.
-    return (ActivitySearchCityBinding) ViewDataBinding.a(inflater, R.layout.activity_search_city, null, false, component);
+    return (ActivitySearchCityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_city, null, false, component);
   }
 
   public static ActivitySearchCityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivitySearchCityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
-    return (ActivitySearchCityBinding)ViewDataBinding.a(component, view, R.layout.activity_search_city);
+    return (ActivitySearchCityBinding)ViewDataBinding.bind(component, view, R.layout.activity_search_city);
   }
 }

@@ -26,7 +26,7 @@ public class ActivitySearchCityBindingImpl extends ActivitySearchCityBinding {
         sViewsWithIds.put(R.id.rv_search_data, 4);
     }
     /**
-     * Starts with every bit set. T0 narrows it to 0x1, b clears it to 0, and S0 treats any
+     * Starts with every bit set. invalidateAll narrows it to 0x1, executeBindings clears it to 0, and hasPendingBindings treats any
      * non-zero value as pending.
      */
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public class ActivitySearchCityBindingImpl extends ActivitySearchCityBinding {
     public ActivitySearchCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: the root at 0 plus four id-mapped views at 1..4. A new view id
         // needs both a new slot and a larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivitySearchCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. refreshLayout is the
@@ -50,21 +50,21 @@ public class ActivitySearchCityBindingImpl extends ActivitySearchCityBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        // Runs last, after every field is assigned and after a(root).
-        T0();
+        setRootTag(root);
+        // Runs last, after every field is assigned and after setRootTag(root).
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,19 +74,19 @@ public class ActivitySearchCityBindingImpl extends ActivitySearchCityBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed local fields, so no change is ever handled here.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -53,7 +53,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
     // Must come after the assignment above; called earlier it would receive null.
-    a(this.actionbar);
+    setContainedBinding(this.actionbar);
     this.llAboutUs = llAboutUs;
     this.llCache = llCache;
     this.llTop = llTop;
@@ -66,20 +66,20 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload, passing DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySettingBinding) ViewDataBinding.a(inflater, R.layout.activity_setting, root, attachToRoot, component);
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,17 +87,17 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the root stays detached until the caller adds it.
-    return (ActivitySettingBinding) ViewDataBinding.a(inflater, R.layout.activity_setting, null, false, component);
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, component);
   }
 
   public static ActivitySettingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivitySettingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
-    return (ActivitySettingBinding)ViewDataBinding.a(component, view, R.layout.activity_setting);
+    return (ActivitySettingBinding)ViewDataBinding.bind(component, view, R.layout.activity_setting);
   }
 }

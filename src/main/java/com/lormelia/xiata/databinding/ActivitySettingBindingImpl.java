@@ -22,7 +22,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // places actionbar_left_iv_right_tv into slot 1, which is why no id in sViewsWithIds uses
         // 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"actionbar_left_iv_right_tv"},
             new int[] {1},
             new int[] {R.layout.actionbar_left_iv_right_tv});
@@ -41,11 +41,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means field id 0 is the actionbar binding, as dispatched in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (com.lormelia.xiata.databinding.ActionbarLeftIvRightTvBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
@@ -58,30 +58,30 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        T0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Hands the same lifecycle owner to the included binding so both follow it.
-        super.a(lifecycleOwner);
-        this.actionbar.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 1 only. Bit 0 is raised separately by onActionbarChanged.
                 mDirtyFlags = 0x2L;
         }
-        // The included binding is reset too, before U0 runs.
-        actionbar.T0();
-        U0();
+        // The included binding is reset too, before requestRebind runs.
+        actionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,20 +89,20 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are 0.
-        if (actionbar.S0()) {
+        if (actionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onActionbarChanged((com.lormelia.xiata.databinding.ActionbarLeftIvRightTvBinding) object, fieldId);
@@ -124,11 +124,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared before actionbar is passed to ViewDataBinding.d.
-        androidx.databinding.ViewDataBinding.d(actionbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(actionbar);
     }
 }

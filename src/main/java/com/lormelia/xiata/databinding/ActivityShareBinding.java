@@ -41,20 +41,20 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload, passing DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityShareBinding) ViewDataBinding.a(inflater, R.layout.activity_share, root, attachToRoot, component);
+    return (ActivityShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_share, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,17 +62,17 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
   public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is detached.
-    return (ActivityShareBinding) ViewDataBinding.a(inflater, R.layout.activity_share, null, false, component);
+    return (ActivityShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_share, null, false, component);
   }
 
   public static ActivityShareBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityShareBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
-    return (ActivityShareBinding)ViewDataBinding.a(component, view, R.layout.activity_share);
+    return (ActivityShareBinding)ViewDataBinding.bind(component, view, R.layout.activity_share);
   }
 }

@@ -24,7 +24,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
         sViewsWithIds.put(R.id.iv_face_to_face, 3);
     }
     /**
-     * Starts with every bit set. T0 sets 0x1, b clears it to 0, and S0 treats any non-zero value
+     * Starts with every bit set. invalidateAll sets 0x1, executeBindings clears it to 0, and hasPendingBindings treats any non-zero value
      * as pending.
      */
     public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
 
     public ActivityShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order, which is the reverse of slot order: ivFaceToFace
@@ -45,20 +45,20 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        T0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,20 +68,20 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ignores both arguments and reports true for every variable id.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field change is handled.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

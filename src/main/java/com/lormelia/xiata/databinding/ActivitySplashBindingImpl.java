@@ -23,7 +23,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         sViewsWithIds.put(R.id.iv_bot, 2);
     }
     /**
-     * Starts with every bit set. T0 sets 0x1, b clears it to 0, and S0 treats any non-zero value
+     * Starts with every bit set. invalidateAll sets 0x1, executeBindings clears it to 0, and hasPendingBindings treats any non-zero value
      * as pending.
      */
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     public ActivitySplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order matches parameter order. The local field count of 0 means nothing is
@@ -43,20 +43,20 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        T0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ignores both arguments and reports true for every variable id.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no change is ever handled.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

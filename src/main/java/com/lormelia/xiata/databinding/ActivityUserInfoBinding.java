@@ -65,7 +65,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
     // Must come after the assignment above; called earlier it would receive null.
-    a(this.actionbar);
+    setContainedBinding(this.actionbar);
     this.avatarImage = avatarImage;
     this.llItemOne = llItemOne;
     this.llItemTwo = llItemTwo;
@@ -81,20 +81,20 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload, passing DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityUserInfoBinding) ViewDataBinding.a(inflater, R.layout.activity_user_info, root, attachToRoot, component);
+    return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,17 +102,17 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root has no parent.
-    return (ActivityUserInfoBinding) ViewDataBinding.a(inflater, R.layout.activity_user_info, null, false, component);
+    return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, null, false, component);
   }
 
   public static ActivityUserInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityUserInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
-    return (ActivityUserInfoBinding)ViewDataBinding.a(component, view, R.layout.activity_user_info);
+    return (ActivityUserInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_info);
   }
 }

@@ -80,6 +80,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvStayDays;
     @NonNull
     public final View view;
+    // HomeFragment calls the same views by these names.
+    public final TextView internalTab, overseaTab, cityName, locate, checkInDate, checkInLabel, stayDays, checkOutDate, checkOutLabel;
+    public final TextView overseaRoomNum, menNum, kidsNum, roomNum, keyword, overseaSearch, internalSearch, map;
+    public final ImageView notice, tabBar, memberBanner, internalHotel, overseaHotel;
+    public final LinearLayout cityPicker, dateRange, checkInConditions, overseaPanel, internalPanel;
 
     /**
      * Views must arrive in exactly this order, which is alphabetical by field name. Many arguments
@@ -145,6 +150,32 @@ this.tvSearchByBrand = tvSearchByBrand;
 this.tvSelectCity = tvSelectCity;
 this.tvStayDays = tvStayDays;
 this.view = view;
+this.internalTab = tvDomestic;
+this.overseaTab = tvOversea;
+this.cityName = tvSelectCity;
+this.locate = tvPreciseLocation;
+this.checkInDate = tvFirstDay;
+this.checkInLabel = tvFirstWeek;
+this.stayDays = tvStayDays;
+this.checkOutDate = tvLastDay;
+this.checkOutLabel = tvLastWeek;
+this.overseaRoomNum = tvRoomNum;
+this.menNum = tvMenNum;
+this.kidsNum = tvKidNum;
+this.roomNum = llDomesticRoomInfo;
+this.keyword = tvSearchByBrand;
+this.overseaSearch = tvSearch;
+this.internalSearch = tvInternalSearch;
+this.map = tvMap;
+this.notice = ivMail;
+this.tabBar = ivImg;
+this.memberBanner = ivCard;
+this.internalHotel = ivSaleHotel;
+this.overseaHotel = ivGoodHotel;
+this.cityPicker = llArea;
+this.dateRange = llDate;
+this.checkInConditions = this.overseaPanel = llForOversea;
+this.internalPanel = llInternalSearch;
     }
 
     @NonNull

@@ -59,30 +59,30 @@ sViewsWithIds.put(R.id.iv_good_hotel, 28);
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1, with all bits set, so S0 reports pending work before the first T0 call.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending work before the first invalidateAll call.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads under the same lock that T0 and b use to write, so a write from another thread
+            // Reads under the same lock that invalidateAll and executeBindings use to write, so a write from another thread
             // is seen here.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is ever set. This class uses no other flag bits.
             dirtyFlags = 1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -129,10 +129,10 @@ sViewsWithIds.put(R.id.iv_good_hotel, 28);
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         // Sets the dirty flag last, after all fields and the root are assigned, so the pending
         // state covers the fully built binding.
-        T0();
+        invalidateAll();
     }
 
     @Override

@@ -61,29 +61,29 @@ sViewsWithIds.put(R.id.ll_opinion, 28);
     @NonNull
     public final NestedScrollView rootLayout;
     /**
-     * -1 sets every bit, so the binding counts as pending until b clears it.
+     * -1 sets every bit, so the binding counts as pending until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Guarded by the same lock that T0 and b use to write, so the value is read
+            // Guarded by the same lock that invalidateAll and executeBindings use to write, so the value is read
             // consistently across threads.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -129,8 +129,8 @@ sViewsWithIds.put(R.id.ll_opinion, 28);
         // The root must be a NestedScrollView, or this cast fails at construction.
         this.rootLayout = (NestedScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        T0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

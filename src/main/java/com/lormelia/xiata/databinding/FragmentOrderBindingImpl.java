@@ -34,27 +34,27 @@ sViewsWithIds.put(R.id.view_pager, 4);
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * Starts with all bits set, so the binding is pending until b runs.
+     * Starts with all bits set, so the binding is pending until executeBindings runs.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -74,8 +74,8 @@ sViewsWithIds.put(R.id.view_pager, 4);
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        T0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -51,6 +51,10 @@ public abstract class LayoutElectronicInvoiceBinding extends ViewDataBinding {
 
   @NonNull
   public final View vTaxpayerIdentification;
+  // InvoiceActivity calls the same views by these names.
+  public final EditText etName, etTelephone, etBankName, etBankNo;
+  public final View companyRowFirst, companyRowSecond;
+  public final TextView tvTelephoneLabel;
 
   /**
    * Parameters follow field order, not layout order. Seven of them share the type EditText, so a
@@ -73,6 +77,13 @@ public abstract class LayoutElectronicInvoiceBinding extends ViewDataBinding {
     this.tvInvoiceText = tvInvoiceText;
     this.tvMobileText = tvMobileText;
     this.vTaxpayerIdentification = vTaxpayerIdentification;
+    this.etName = etInvoice;
+    this.etTelephone = etMobile;
+    this.etBankName = etBank;
+    this.etBankNo = etAccount;
+    this.companyRowFirst = llTaxpayerIdentification;
+    this.companyRowSecond = vTaxpayerIdentification;
+    this.tvTelephoneLabel = tvMobileText;
   }
 
   @NonNull

@@ -44,6 +44,10 @@ public abstract class LayoutInvoiceCommonBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvSave;
+  // EditInvoiceActivity and AddInvoiceActivity call the same views by these names.
+  public final ClearEditText name, taxNo, email, address, telephone, bankName, bankNo;
+  public final ClearEditText nameInput, taxNoInput, emailInput, addressInput, telephoneInput, bankNameInput, bankNoInput;
+  public final TextView submitButton;
 
   /**
    * Parameters follow field order. Seven share the type ClearEditText, so a swapped argument
@@ -63,6 +67,14 @@ public abstract class LayoutInvoiceCommonBinding extends ViewDataBinding {
     this.etTaxpayerIdentification = etTaxpayerIdentification;
     this.tvEmail = tvEmail;
     this.tvSave = tvSave;
+    this.name = this.nameInput = etCompanyName;
+    this.taxNo = this.taxNoInput = etTaxpayerIdentification;
+    this.email = this.emailInput = etEmail;
+    this.address = this.addressInput = etCompanyAddress;
+    this.telephone = this.telephoneInput = etCompanyMobile;
+    this.bankName = this.bankNameInput = etBank;
+    this.bankNo = this.bankNoInput = etAccount;
+    this.submitButton = tvSave;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public abstract class LayoutPopBotBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView secondText;
+  public final TextView clearView, confirmView; // the names HotelSearchActivity uses
 
   /**
    * Both views are TextView, so swapping firstText and secondText compiles and binds them the
@@ -31,6 +32,8 @@ public abstract class LayoutPopBotBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;
     this.secondText = secondText;
+    this.clearView = firstText;
+    this.confirmView = secondText;
   }
 
   @NonNull

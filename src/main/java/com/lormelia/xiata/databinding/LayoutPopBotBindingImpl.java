@@ -20,7 +20,7 @@ public class LayoutPopBotBindingImpl extends LayoutPopBotBinding  {
         sViewsWithIds.put(R.id.tv_confirm, 2);
     }
     /**
-     * Starts with every bit set so the binding counts as dirty before T0 narrows it to bit 1.
+     * Starts with every bit set so the binding counts as dirty before invalidateAll narrows it to bit 1.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -30,7 +30,7 @@ public class LayoutPopBotBindingImpl extends LayoutPopBotBinding  {
     public LayoutPopBotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array length: slot 0 holds the root layout and slots 1 and 2 hold the
         // ids in sViewsWithIds. Adding an id there means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public LayoutPopBotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,22 +39,22 @@ public class LayoutPopBotBindingImpl extends LayoutPopBotBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        T0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that T0 and b write under.
+            // Read under the same lock that invalidateAll and executeBindings write under.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -63,18 +63,18 @@ public class LayoutPopBotBindingImpl extends LayoutPopBotBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, @Nullable Object variable)  {
+    public boolean setVariable(int localFieldId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -29,6 +29,10 @@ public abstract class LayoutSearchByAreaEditBinding extends ViewDataBinding {
     public final android.widget.TextView noLocalDataView;
     @NonNull
     public final android.widget.TextView otherTextView;
+    // SearchByAreaActivity calls the same views by these names.
+    public final android.widget.LinearLayout layoutSearchResult;
+    public final androidx.recyclerview.widget.RecyclerView rvWords, rvTags;
+    public final android.widget.TextView tvWordsTitle, tvNoWords, tvTagsTitle, layoutEmpty;
 
     /**
      * Parameter order must match the casts in the subclass, which passes slots 0, 2, 5, 1, 6, 3, 4
@@ -52,28 +56,35 @@ public abstract class LayoutSearchByAreaEditBinding extends ViewDataBinding {
         this.noDataView = noDataView;
         this.noLocalDataView = noLocalDataView;
         this.otherTextView = otherTextView;
+        this.layoutSearchResult = rootLayout;
+        this.rvWords = localResultList;
+        this.rvTags = otherResultList;
+        this.tvWordsTitle = localTextView;
+        this.tvNoWords = noLocalDataView;
+        this.tvTagsTitle = otherTextView;
+        this.layoutEmpty = noDataView;
     }
 
     @NonNull
     public static LayoutSearchByAreaEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass DataBindingUtil.a(), and every path ends in a
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent(), and every path ends in a
         // deprecated overload, so those cannot be removed on their own.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutSearchByAreaEditBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LayoutSearchByAreaEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutSearchByAreaEditBinding) ViewDataBinding.a(inflater, R.layout.layout_search_by_area_edit, root, attachToRoot, component);
+        return (LayoutSearchByAreaEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_by_area_edit, root, attachToRoot, component);
     }
 
     @NonNull
     public static LayoutSearchByAreaEditBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,12 +92,12 @@ public abstract class LayoutSearchByAreaEditBinding extends ViewDataBinding {
     public static LayoutSearchByAreaEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the returned root is not attached to any view
         // group.
-        return (LayoutSearchByAreaEditBinding) ViewDataBinding.a(inflater, R.layout.layout_search_by_area_edit
+        return (LayoutSearchByAreaEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_by_area_edit
                 , null, false, component);
     }
 
     @Deprecated
     public static LayoutSearchByAreaEditBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutSearchByAreaEditBinding) ViewDataBinding.a(component, view, R.layout.layout_search_by_area_edit);
+        return (LayoutSearchByAreaEditBinding) ViewDataBinding.bind(component, view, R.layout.layout_search_by_area_edit);
     }
 }

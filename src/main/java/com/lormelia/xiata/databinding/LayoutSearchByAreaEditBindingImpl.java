@@ -26,14 +26,14 @@ public class LayoutSearchByAreaEditBindingImpl extends LayoutSearchByAreaEditBin
         sViewsWithIds.put(R.id.tv_no_data, 6);
     }
     /**
-     * All bits are set at start, so S0 reports true until b clears them.
+     * All bits are set at start, so hasPendingBindings reports true until executeBindings clears them.
      */
     public long mDirtyFlags = -1L;
 
     public LayoutSearchByAreaEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the bindings array length: slot 0 is the root layout and slots 1 to 6 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public LayoutSearchByAreaEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,20 +48,20 @@ public class LayoutSearchByAreaEditBindingImpl extends LayoutSearchByAreaEditBin
         // rootLayout is assigned by the super constructor, so it can only be read after super
         // returns.
         this.rootLayout.setTag(null);
-        a(root);
-        T0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean S0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class LayoutSearchByAreaEditBindingImpl extends LayoutSearchByAreaEditBin
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, @Nullable Object variable)  {
+    public boolean setVariable(int localFieldId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

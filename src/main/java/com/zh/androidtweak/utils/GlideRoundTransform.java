@@ -12,6 +12,8 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.security.MessageDigest;
+
 public class GlideRoundTransform extends BitmapTransformation {
 
     public static float radius = 0f;
@@ -21,7 +23,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     public GlideRoundTransform(Context context, int dp) {
-        super(context);
+        super();
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
@@ -36,7 +38,7 @@ public class GlideRoundTransform extends BitmapTransformation {
      */
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(),
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(),
                 Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
@@ -53,8 +55,8 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     @Override
-    public String getId() {
-        return GlideRoundTransform.class.getName()
-                + Math.round(radius);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((GlideRoundTransform.class.getName()
+                + Math.round(radius)).getBytes());
     }
 }

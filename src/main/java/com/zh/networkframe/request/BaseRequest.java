@@ -73,17 +73,17 @@ import okhttp3.Response;
         }
     }
 
-    public R setReadTimeout(long readTimeout) {
+    public R readTimeOut(long readTimeout) {
         this.readTimeout = readTimeout;
         return (R) this;
     }
 
-    public R setWriteTimeout(long writeTimeout) {
+    public R writeTimeOut(long writeTimeout) {
         this.writeTimeout = writeTimeout;
         return (R) this;
     }
 
-    public R setConnectTimeout(long connect) {
+    public R connTimeOut(long connect) {
         this.connectTimeout = connect;
         return (R) this;
     }
@@ -127,7 +127,7 @@ import okhttp3.Response;
         return (R) this;
     }
 
-    public R addHeaders(RequestHeaders headersx) {
+    public R headers(RequestHeaders headersx) {
         headers.merge(headersx);
         return (R) this;
     }

@@ -43,7 +43,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
         return this;
     }
 
-    public PostRequest setJsonBody(String body) {
+    public PostRequest upJson(String body) {
         this.jsonBody = body;
         this.mediaType = JSON_MEDIA_TYPE;
         return this;

@@ -1,0 +1,8 @@
+package com.baozi.treerecyclerview.widget.swipe;
+
+/**
+ * Manager of the swipe rows of a list, handed to SwipeItem.a. The app has no swipe rows, so it
+ * declares nothing.
+ */
+public interface SwipeItemMangerInterface {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.Overlay (not served on Maven Central): something
+// drawn on the map.
+package com.baidu.mapapi.map;
+
+public abstract class Overlay {
+
+    final BaiduMap map;
+
+    Overlay(BaiduMap map) {
+        this.map = map;
+    }
+}
