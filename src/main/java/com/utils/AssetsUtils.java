@@ -17,7 +17,7 @@ public class AssetsUtils {
     public static void copyAssetToDatabase(Context context, String dbFileName) {
         // The same name is used as the asset path and as the file name under the app's databases
         // directory.
-        String databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        String databasePath = context.getDatabasePath(dbFileName).getParent() + "/";
         File dbFile = new File(databasePath + dbFileName),
                 destDir = new File(databasePath);
         if (!destDir.exists())

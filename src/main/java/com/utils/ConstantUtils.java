@@ -75,7 +75,7 @@ public class ConstantUtils {
     /**
      * 数据库目录
      */
-    public static String databasesPath = "/data/data/com.example.hotelapp/databases/";
+    public static String databasesPath = "/data/data/com.lormelia.xiata/databases/";
 
     /**
      * 用户id

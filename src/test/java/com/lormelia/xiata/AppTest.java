@@ -41,6 +41,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the app's pending calls to the server answer. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil("nothing", () -> System.currentTimeMillis() > end);
+    }
+
     /** The activity that the app started last, created and shown as Android would. */
     protected static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
