@@ -828,9 +828,6 @@ public class StubServer {
             return ok(found);
         });
         route("/api/invoice/add", true, r -> {
-            if (r.i("order_id", 0) <= 0) {
-                return addInvoiceInfo(r);
-            }
             JSONObject order = orders.get(r.i("order_id", 0));
             if (order == null || order.getIntValue("member_id") != r.member || order.getBooleanValue("deleted")) {
                 return fail("订单不存在");
@@ -1184,8 +1181,10 @@ public class StubServer {
         // comments
         route("/api/remark/list", false, r -> {
             int type = r.i("type", 0);
+            // domestic and overseas hotels are looked up apart: over_seas names where hotel_id is
+            JSONObject hotel = hotels.get(r.i("hotel_id", 0));
             List<JSONObject> found = comments.stream()
-                    .filter(c -> c.getIntValue("hotel_id") == r.i("hotel_id", 0))
+                    .filter(c -> c.getIntValue("hotel_id") == r.i("hotel_id", 0) && hotel.getBooleanValue("over_seas") == r.b("over_seas"))
                     .filter(c -> type == 0 || (type == 1 && c.getIntValue("rate") >= 4) || (type == 2 && c.getIntValue("rate") == 3)
                             || (type == 3 && c.getIntValue("rate") <= 2))
                     .sorted(Comparator.comparing((JSONObject c) -> c.getString("date")).thenComparing(c -> c.getIntValue("id")).reversed())
@@ -1647,12 +1646,17 @@ public class StubServer {
         Stay stay = stay(r);
         boolean datesGiven = r.has("check_in_date") && stay.error == null;
         double[] origin = null;
-        if (!overseas && r.d("latitude") != 0 && r.d("longitude") != 0) {
+        // without a fix the Baidu SDK reports 4.9E-324 for both, which the app sends as they are
+        if (!overseas && Math.abs(r.d("latitude")) > 1e-6 && Math.abs(r.d("longitude")) > 1e-6) {
             origin = new double[]{r.d("latitude"), r.d("longitude")};
         } else if (centre(city).containsKey("latitude")) {
             origin = new double[]{centre(city).getDoubleValue("latitude"), centre(city).getDoubleValue("longitude")};
         }
         JSONObject poi = r.has("poi") ? tables.get("pois").get(r.i("poi", 0)) : null;
+        if (poi != null) {
+            // near a chosen area: distances (and the distance filter) count from the area
+            origin = new double[]{poi.getDoubleValue("latitude"), poi.getDoubleValue("longitude")};
+        }
         String keyword = r.s("keyword");
         String classification = r.s("classification");
         int minPrice = r.i("min_price", 0), maxPrice = r.i("max_price", 0), distance = r.i("distance", 0);
@@ -1677,7 +1681,7 @@ public class StubServer {
                     && (classification.isEmpty() || (classification.startsWith("<=") ? stars <= Integer.parseInt(classification.substring(2)) : String.valueOf(stars).equals(classification)))
                     && price >= minPrice && (maxPrice <= 0 || price <= maxPrice)
                     && (distance <= 0 || (origin != null && distanceKm(origin[0], origin[1], h.getDoubleValue("latitude"), h.getDoubleValue("longitude")) <= distance))
-                    && (poi == null || distanceKm(poi.getDoubleValue("latitude"), poi.getDoubleValue("longitude"), h.getDoubleValue("latitude"), h.getDoubleValue("longitude")) <= 5)
+                    && (poi == null || distance > 0 || distanceKm(poi.getDoubleValue("latitude"), poi.getDoubleValue("longitude"), h.getDoubleValue("latitude"), h.getDoubleValue("longitude")) <= 5)
                     && (brands.isEmpty() || brands.contains(h.getIntValue("brand_id")))
                     && (roomTypes.isEmpty() || types.stream().anyMatch(t -> roomTypes.contains(t.getIntValue("category"))))
                     && ints(h, "facilities").containsAll(facilities) && ints(h, "services").containsAll(services)
@@ -1718,8 +1722,8 @@ public class StubServer {
 
     private double origin(JSONObject item, Req r, int city) {
         JSONObject place = centre(city);
-        double lat = r.d("latitude") != 0 ? r.d("latitude") : place.getDoubleValue("latitude");
-        double lon = r.d("longitude") != 0 ? r.d("longitude") : place.getDoubleValue("longitude");
+        double lat = Math.abs(r.d("latitude")) > 1e-6 ? r.d("latitude") : place.getDoubleValue("latitude");
+        double lon = Math.abs(r.d("longitude")) > 1e-6 ? r.d("longitude") : place.getDoubleValue("longitude");
         return distanceKm(lat, lon, item.getDoubleValue("latitude"), item.getDoubleValue("longitude"));
     }
 

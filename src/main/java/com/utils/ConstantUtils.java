@@ -30,7 +30,7 @@ public class ConstantUtils {
     /**
      * 隐私政策地址
      */
-    public static final String privacyUrl = "https://api.hotelapp.example/uploads/privacy.html";
+    public static final String privacyUrl = ConstantURL.serverUrl + "/uploads/privacy.html";
 
     /**
      * 跳转网页地址

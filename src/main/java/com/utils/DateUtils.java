@@ -84,9 +84,9 @@ public class DateUtils {
         Date sDate = null;
         Date lDate = null;
         try {
-            // getYear() 为年，getMonth() 为月（从0开始），getDay() 为日
-            sDate = sdf.parse(start.getYear() + "-" + (start.getMonth() + 1) + "-" + start.getDay());
-            lDate = sdf.parse(end.getYear() + "-" + (end.getMonth() + 1) + "-" + end.getDay());
+            // getYear() 为年，getMonth() 为月（从1开始，与保存的日期一致），getDay() 为日
+            sDate = sdf.parse(start.getYear() + "-" + start.getMonth() + "-" + start.getDay());
+            lDate = sdf.parse(end.getYear() + "-" + end.getMonth() + "-" + end.getDay());
             // Whole days, truncated. An end before the start gives a negative count, and null or
             // unparsable input gives 0. Check-in on the 1st and check-out on the 4th gives 3.
             return (lDate.getTime() - sDate.getTime()) / (24 * 60 * 60 * 1000);

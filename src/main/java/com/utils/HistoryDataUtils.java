@@ -94,7 +94,10 @@ public class HistoryDataUtils {
         if (historyDataList != null && historyDataList.size() > 0) {
             boolean hasSame = false;
             for (int i = 0; i < historyDataList.size(); i++) {
-                if (historyDataList.get(i).getId() == bean.getId()) {
+                // Typed keywords all have id 0, so a word is the same only with the same type, id
+                // and name.
+                if (historyDataList.get(i).getId() == bean.getId() && historyDataList.get(i).getType() == bean.getType()
+                        && historyDataList.get(i).getName().equals(bean.getName())) {
                     hasSame = true;
                     break;
                 }

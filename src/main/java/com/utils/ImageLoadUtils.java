@@ -138,7 +138,7 @@ public class ImageLoadUtils {
         //清除Glide内存缓存
         clearMemoryCache(activity);
         //清除文件缓存
-        deleteFiles(activity.getExternalCacheDir() + "/image_manager_disk_cache", true);
+        deleteFiles(activity.getCacheDir() + "/image_manager_disk_cache", true);
 
     }
 

@@ -275,9 +275,9 @@ public class PhotoUtils {
                     cameraFile = new File(Environment.getExternalStorageDirectory() + cameraPath);
                     // 文件存在时才进行裁剪
                     if (cameraFile.exists()) {
-                        // The media store uri is used as the crop source. The existence check just
-                        // above keeps this lookup from returning null for a missing file.
-                        Uri path = getImageContentUri(context, cameraFile);
+                        // The photo file itself is the crop source: the media store no longer takes
+                        // a row that names a file path (Android 10 and later).
+                        Uri path = Uri.fromFile(cameraFile);
 
                         cropImage(activity, path);
                     }

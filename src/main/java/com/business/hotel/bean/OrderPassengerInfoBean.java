@@ -31,6 +31,16 @@ public class OrderPassengerInfoBean
         this.lastName = lastName;
     }
 
+    public boolean isFirstRight()
+    {
+        return firstRight;
+    }
+
+    public boolean isLastRight()
+    {
+        return lastRight;
+    }
+
     public void setFirstRight(boolean firstRight)
     {
         this.firstRight = firstRight;

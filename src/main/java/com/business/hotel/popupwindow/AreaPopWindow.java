@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormelia.xiata.R;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.base.BaseRecyclerAdapter;
 import com.business.hotel.adapter.AreaDistanceAdapter;
 import com.business.hotel.adapter.AreaNameAdapter;
@@ -49,7 +51,14 @@ public class AreaPopWindow extends PopupWindow {
     public TextView clearView;
     public TextView confirmView;
     public View divider;
-    public String[] typeNames;
+    /**
+     * The server's area types, in type_id order: position i lists the areas whose type_id is i + 1.
+     */
+    public String[] typeNames = new String[]{"地标", "商圈", "交通枢纽"};
+    /**
+     * The poi/by_parent reply: this city's areas, each with id, name and type_id.
+     */
+    public JSONArray areas;
     public AreaDistanceAdapter distanceAdapter;
     public List<TypeBean> distanceItems;
     public List<TypeBean> typeItems;
@@ -102,14 +111,16 @@ public class AreaPopWindow extends PopupWindow {
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Name selection is single-choice, so at most one callback fires. With nothing
-                // selected, the popup still closes without a callback.
+                // Name selection is single-choice. The selected area (null when none) is reported
+                // together with the selected distance (0 when none).
+                TypeBean selectedArea = null;
                 for (TypeBean item : nameItems) {
                     if (item.isSelect()) {
-                        if (popItemListener != null) {
-                            popItemListener.onItemSelected(item, selectedDistance);
-                        }
+                        selectedArea = item;
                     }
+                }
+                if (popItemListener != null) {
+                    popItemListener.onItemSelected(selectedArea, selectedDistance);
                 }
                 dismiss();
             }
@@ -142,7 +153,7 @@ public class AreaPopWindow extends PopupWindow {
                     loadStations(0);
                 } else {
                     subwayList.setVisibility(View.GONE);
-
+                    loadStations(pos);
                 }
                 typeAdapter.notifyDataSetChanged();
             }
@@ -204,8 +215,7 @@ public class AreaPopWindow extends PopupWindow {
     }
 
     private void initAdapters() {
-        // Requests areas under parent 0 for this areaId. The response is only handed to the base
-        // listener here.
+        // Requests areas under parent 0 for this areaId. The response fills the name list.
         loadAreas(0);
         distanceItems = new ArrayList<>();
         typeItems = new ArrayList<>();
@@ -251,12 +261,6 @@ public class AreaPopWindow extends PopupWindow {
         RecyclerViewUtils.setupLinearLayout(context, subwayList, RecyclerView.VERTICAL);
         subwayAdapter = new AreaSubwayAdapter(context, subwayItems);
         subwayList.setAdapter(subwayAdapter);
-        for (int i = 0; i < 15; i++) {
-            TypeBean bean = new TypeBean();
-            bean.setSelect(false);
-            bean.setTypeName("鼓楼");
-            nameItems.add(bean);
-        }
 
         RecyclerViewUtils.setupLinearLayout(context, valueList, RecyclerView.VERTICAL);
         nameAdapter = new AreaNameAdapter(context, nameItems);
@@ -278,23 +282,17 @@ public class AreaPopWindow extends PopupWindow {
     }
 
     /**
-     * Replaces the name items with the list for a line: 0 is the first line, and any other value
-     * is the second. Any previous name selection is lost.
+     * Replaces the name items with the areas of one type from the poi/by_parent reply: type is
+     * the position in typeNames. Any previous name selection is lost.
      */
     private void loadStations(int type) {
         nameItems.clear();
-        if (type == 0) {
-            for (int i = 0; i < 15; i++) {
+        for (int i = 0; areas != null && i < areas.size(); i++) {
+            if (areas.getJSONObject(i).getIntValue("type_id") == type + 1) {
                 TypeBean bean = new TypeBean();
                 bean.setSelect(false);
-                bean.setTypeName("江夏桥");
-                nameItems.add(bean);
-            }
-        } else {
-            for (int i = 0; i < 15; i++) {
-                TypeBean bean = new TypeBean();
-                bean.setSelect(false);
-                bean.setTypeName("中河路");
+                bean.setId(areas.getJSONObject(i).getIntValue("id"));
+                bean.setTypeName(areas.getJSONObject(i).getString("name"));
                 nameItems.add(bean);
             }
         }
@@ -326,6 +324,9 @@ public class AreaPopWindow extends PopupWindow {
             @Override
             public void onMessage(String fieldName, String msg) {
                 super.onMessage(fieldName, msg);
+                // The first type starts selected, so its areas are shown.
+                areas = JSON.parseObject(msg).getJSONArray("data");
+                loadStations(0);
             }
         });
     }

@@ -285,7 +285,7 @@ public class PricePopWindow extends PopupWindow {
         // The showAsDropDown overload with gravity exists from API 19; older devices use the plain
         // anchor offset.
         if (Build.VERSION.SDK_INT >= 19) {
-            showAsDropDown(anchor, Gravity.BOTTOM, xoff, yoff);
+            showAsDropDown(anchor, xoff, yoff, Gravity.BOTTOM);
         } else {
             this.showAsDropDown(anchor, xoff, yoff);
         }

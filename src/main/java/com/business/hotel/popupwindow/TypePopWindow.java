@@ -110,7 +110,7 @@ public class TypePopWindow extends PopupWindow {
     public void showBelow(View anchor, int xoff, int yoff) {
         // Gravity-based showAsDropDown needs API 19; below that only the offsets apply.
         if (Build.VERSION.SDK_INT >= 19) {
-            showAsDropDown(anchor, Gravity.BOTTOM, xoff, yoff);
+            showAsDropDown(anchor, xoff, yoff, Gravity.BOTTOM);
         } else {
             this.showAsDropDown(anchor, xoff, yoff);
         }

@@ -48,7 +48,7 @@ public class HotelSearchPresenter {
      * Combines the filter arguments with the stay and guest choices saved in SPUtils and asks for
      * 20 hotels per request. excludeIds and keyword are sent as given, even when null.
      */
-    public void searchHotels(int city_id, String excludeIds, String keyword, int distance, int lowPrice, int hightPrice,
+    public void searchHotels(int city_id, String excludeIds, String keyword, int areaId, int distance, int lowPrice, int hightPrice,
                              String classification, int sortType, HotWordBean hotWordBean, List<Integer> brands,
                              List<Integer> roomTypes, List<Integer> facilities, List<Integer> services,
                              OnHotelListDataListener callback){
@@ -126,6 +126,9 @@ public class HotelSearchPresenter {
                 map.put("longitude", location.getLongitude());
             }
         }
+        // An area chosen in the area filter is sent as poi, like a type 2 hot word.
+        if (areaId > 0)
+            map.put("poi", areaId);
         // A zero or negative distance leaves the radius out. A negative price leaves that bound
         // out while 0 is still sent, so a caller must pass a negative value, not 0, to drop a
         // bound.

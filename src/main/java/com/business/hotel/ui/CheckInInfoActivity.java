@@ -462,9 +462,15 @@ public class CheckInInfoActivity extends BaseActivity implements PayResultListen
                 }
             }
         } else {
-            // Domestic bookings expect one passenger row per booked room. initInternalPassengers
-            // builds exactly internalRoomNum rows.
-            if (internalRoomNum != internalPassengers.size()) {
+            // Domestic bookings expect one guest per booked room: every row needs both names, each
+            // of which passed the input check.
+            int fillPassengerNum = 0;
+            for (OrderPassengerInfoBean passenger : internalPassengers) {
+                if (passenger.isFirstRight() && passenger.isLastRight() && !StringUtils.isEmpty(passenger.getFirstName()) && !StringUtils.isEmpty(passenger.getLastName())) {
+                    fillPassengerNum++;
+                }
+            }
+            if (internalRoomNum != fillPassengerNum) {
                 FollowIosToast.showToast("请填写完入住人姓名");
                 return;
             }

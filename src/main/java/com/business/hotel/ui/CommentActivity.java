@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.utils.CommonUtils;
 import com.utils.RecyclerViewUtils;
+import com.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +162,7 @@ public class CommentActivity extends BaseActivity {
      * The tabIndex parameter shadows the field of the same name.
      */
     private void loadPage(int tabIndex){
-        presenter.loadComments(hotelId, false, commentIds, tabIndex, new CommentPresenter.CommentListener() {
+        presenter.loadComments(hotelId, (boolean) SPUtils.get("isOversea", false), commentIds, tabIndex, new CommentPresenter.CommentListener() {
             @Override
             public void onCommentsLoaded(List<CommentBean.DataBean> list) {
                 // A batch of 15 or more items and a shorter batch lead to different refreshLayout

@@ -39,7 +39,6 @@ import com.ixrafen.calendarlibrary.model.CalendarDay;
 import com.utils.CommonUtils;
 import com.utils.RecyclerViewUtils;
 import com.utils.SPUtils;
-import com.views.FollowIosToast;
 import com.views.ItemHeaderDecoration;
 import com.zh.androidtweak.utils.ScreenUtils;
 import com.zh.androidtweak.utils.StringUtils;
@@ -82,6 +81,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
     public int cityId;
     public String cityName;
     public int areaId;
+    public int distance;
     public int minPrice;
     public int maxPrice;
     public String priceRange = "";
@@ -401,7 +401,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
     private void requestHotels() {
         // Every current filter is sent on each request. hotWord may be null, and the id lists may
         // be empty.
-        presenter.searchHotels(cityId, excludeIds, keyword, areaId, minPrice, maxPrice, priceRange, typeId, hotWord, brandIds, roomTypeIds, facilityIds, serviceIds, data -> {
+        presenter.searchHotels(cityId, excludeIds, keyword, areaId, distance, minPrice, maxPrice, priceRange, typeId, hotWord, brandIds, roomTypeIds, facilityIds, serviceIds, data -> {
             if (data.getData() != null && data.getData().size() > 0) {
                 // On an empty response, nothing is cleared, so results already shown stay in
                 // place.
@@ -626,9 +626,9 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                     areaPopShowing = false;
                 });
                 areaPopShowing = true;
-                areaPopWindow.setOnPopItemListener((bean, id) -> {
-                    FollowIosToast.showToast(bean.getTypeName());
-                    areaId = id;
+                areaPopWindow.setOnPopItemListener((bean, distance) -> {
+                    areaId = bean == null ? 0 : bean.getId();
+                    this.distance = distance;
                     binding.refreshLayout.e();
                 });
                 areaPopWindow.showAt(binding.topSearchLayout, 0, 0);
@@ -740,7 +740,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
             keyword = hotWord.getName();
             this.hotWord = null;
         }
-        requestHotels();
+        binding.refreshLayout.e();
     }
 
     @Override

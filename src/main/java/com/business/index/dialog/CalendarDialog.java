@@ -87,6 +87,8 @@ public class CalendarDialog extends BaseDialog {
                 .a(selectDay -> {
                     startDay = selectDay.getStart();
                     endDay = selectDay.getEnd();
+                    startDay.setMonth(startDay.getMonth() + 1);
+                    if (endDay != null) endDay.setMonth(endDay.getMonth() + 1);
                     confirmView.setText("确定(共" + DateUtils.daysBetween(startDay, endDay) + "晚)");
                 })
                 .b(false)
@@ -104,8 +106,6 @@ public class CalendarDialog extends BaseDialog {
         cancelView.setOnClickListener(v -> dismiss());
         confirmView.setOnClickListener(v -> {
             if (startDay != null && endDay != null) {
-                startDay.setMonth(startDay.getMonth() + 1);
-                endDay.setMonth(endDay.getMonth() + 1);
                 SPUtils.put("firstSelectDay", JSON.toJSONString(startDay));
                 SPUtils.put("lastSelectDay", JSON.toJSONString(endDay));
                 //计算

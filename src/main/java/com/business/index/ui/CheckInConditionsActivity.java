@@ -145,7 +145,7 @@ public class CheckInConditionsActivity extends BaseActivity {
         binding.ivKidPlus.setOnClickListener(v -> {
             increaseCount(binding.tvKidCount, binding.ivKidMinus, binding.ivKidPlus, true);
             //增加孩子个数
-            if (Integer.parseInt(binding.tvKidCount.getText().toString().trim()) <= maxKidsCount) {
+            if (Integer.parseInt(binding.tvKidCount.getText().toString().trim()) > kidList.size()) {
                 SelectKidBean addKid = new SelectKidBean();
                 addKid.setAgeText("1岁");
                 addKid.setAge(1);

@@ -70,9 +70,11 @@ public class HomeMapActivity extends BaseActivity {
         binding.priceRangeBar.setValue(0, 100);
 
         // The location is read once here, and both the opening view and the recentre button use
-        // this snapshot rather than a new fix.
-        longitude = LocationHelper.getInstance().getLocation().getLongitude();
-        latitude = LocationHelper.getInstance().getLocation().getLatitude();
+        // this snapshot rather than a new fix. Before any fix both stay 0 (see hasCoordinates).
+        if (LocationHelper.getInstance().getLocation() != null) {
+            longitude = LocationHelper.getInstance().getLocation().getLongitude();
+            latitude = LocationHelper.getInstance().getLocation().getLatitude();
+        }
 
         baiduMap = binding.mapView.getMap();
         center = new LatLng(latitude, longitude);

@@ -139,7 +139,7 @@ public class OverSeaAllCityFragment extends BaseFragment {
     }
 
     private void updateEmptyViews() {
-        List<DestinationsBean> list = new ArrayList<>();
+        List<DestinationsBean> list = historyDestinations == null ? new ArrayList<>() : historyDestinations;
         if (list.size() > 0) {
             binding5.tvHistory.setVisibility(View.VISIBLE);
             binding5.rvHistory.setVisibility(View.VISIBLE);

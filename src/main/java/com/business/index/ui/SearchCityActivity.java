@@ -98,17 +98,16 @@ public class SearchCityActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 keyword = s.toString();
                 adapter.setKeyword(keyword);
-                // A non-empty keyword adds results to the current list. An empty keyword clears
-                // the list and the adapter.
+                // Every change clears the list and the adapter; a non-empty keyword then loads
+                // its own results.
+                destinations.clear();
+                adapter.setData(destinations);
                 if (!StringUtils.isEmpty(keyword)) {
                     if (overseas) {
                         loadMore("");
                     } else {
                         queryCities();
                     }
-                } else {
-                    destinations.clear();
-                    adapter.setData(destinations);
                 }
             }
         });

@@ -63,7 +63,7 @@ public class PrivacyDialog extends BaseDialog {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(context, WebActivity.class);
-                intent.putExtra(ConstantUtils.webUrlKey, "https://api.hotel-app.example/uploads/privacy.html");
+                intent.putExtra(ConstantUtils.webUrlKey, ConstantUtils.privacyUrl);
                 intent.putExtra(ConstantUtils.webTitleKey, "协议");
                 context.startActivity(intent);
             }

@@ -217,8 +217,8 @@ public class LoginPresenter {
                 super.onFailure(url, result);
 
                 UserInfoDataBean bean = JSON.parseObject(result, UserInfoDataBean.class);
-                UserInfoBean userInfoBean = bean.getData();
-                if (bean != null) {
+                UserInfoBean userInfoBean = bean == null ? null : bean.getData();
+                if (userInfoBean != null) {
                     listener.onUserInfoLoaded(userInfoBean);
                 }
 

@@ -31,7 +31,7 @@ public class AddInvoicePresenter {
         map.put("telephone", phone);
         map.put("bank_name", bank);
         map.put("bank_no", bankNo);
-        RequestUtils.getInstance().postJson(activity, ConstantURL.addInvoiceUrl, map, true, new RequestResultListener(){
+        RequestUtils.getInstance().postJson(activity, ConstantURL.addInvoiceInfoUrl, map, true, new RequestResultListener(){
             @Override
             public void onFailure(String code, String message) {
                 super.onFailure(code, message);

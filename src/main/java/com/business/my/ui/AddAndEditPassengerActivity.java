@@ -89,11 +89,11 @@ public class AddAndEditPassengerActivity extends BaseActivity {
             String mobileNo = binding.mobileInput.getText().toString().trim();
             String certCode = binding.certCodeInput.getText().toString().trim();
 
-            if (StringUtils.isEmpty(firstNameCn)) {
+            if (StringUtils.isEmpty(lastNameCn)) {
                 FollowIosToast.showToast("请输入中文姓(如：李)");
                 return;
             }
-            if (StringUtils.isEmpty(lastNameCn)) {
+            if (StringUtils.isEmpty(firstNameCn)) {
                 FollowIosToast.showToast("请输入中文名(如：雷)");
                 return;
             }

@@ -173,6 +173,8 @@ public class CouponListFragment extends BaseFragment {
                     couponList.clear();
                 }
                 couponList.addAll(list);
+                binding.dataLayout.setVisibility(View.VISIBLE);
+                binding.noDataLayout.setVisibility(View.GONE);
                 if (isUnused) {
                     unusedCouponAdapter.setData(couponList);
                 } else {

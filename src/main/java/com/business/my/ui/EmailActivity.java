@@ -120,6 +120,10 @@ public class EmailActivity extends BaseActivity {
                 FollowIosToast.showToast("请输入图形验证码");
                 return;
             }
+            // Until a captcha has loaded, the tap does nothing.
+            if (imageCode == null || StringUtils.isEmpty(imageCode.getCaptcha_id())) {
+                return;
+            }
             // The countdown starts only after the image code is verified and the mail is sent, so
             // a failed check leaves the button usable.
             presenter.verifyImageCode(imageCode.getCaptcha_id(), code, email, () -> {

@@ -194,6 +194,9 @@ public class MemberActivity extends BaseActivity implements PayResultListener {
         // payment.
         if (isLoggedIn()) {
             presenter.loadUserInfo(userInfoBean -> {
+                if (userInfoBean == null) {
+                    return;
+                }
                 if (userInfoBean.isSvip_flag()) {
                     binding.tvBuy.setText("立即续费");
                 } else {

@@ -89,6 +89,14 @@ public class OpinionActivity extends BaseActivity {
             for (int i = 0; i < selectedMedia.size(); i++) {
                 uploadImage(new File(selectedMedia.get(i).getCompressPath()));
             }
+            // With no images there is no upload callback to send the feedback, so it goes now.
+            if (selectedMedia.isEmpty()) {
+                presenter.submitOpinion(binding.etOpinion.getText().toString(), uploadedIds, () -> {
+                    loadingPopup.dismiss();
+                    FollowIosToast.showToast("提交成功，感谢您的意见");
+                    finish();
+                });
+            }
         });
 
         binding.actionbar.backView.setOnClickListener(v -> {

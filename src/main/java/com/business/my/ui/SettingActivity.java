@@ -66,6 +66,8 @@ public class SettingActivity extends BaseActivity {
                     // On confirm, the user alias is cleared before the login screen opens and this
                     // screen closes.
                     UserUtils.clearUserAlias();
+                    //七鱼退出
+                    Unicorn.logout();
                     startActivity(new Intent(activity, LoginActivity.class));
                     finish();
                 }
@@ -76,8 +78,6 @@ public class SettingActivity extends BaseActivity {
                 }
             });
             dialog.show();
-            //七鱼退出
-            Unicorn.logout();
         });
     }
 }

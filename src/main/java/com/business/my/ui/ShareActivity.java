@@ -7,6 +7,7 @@ import com.lormelia.xiata.databinding.ActivityShareBinding;
 import com.base.BaseActivity;
 import com.business.my.dialog.FaceToFaceDialog;
 import com.gyf.barlibrary.ImmersionBar;
+import com.utils.ConstantURL;
 
 //分享
 public class ShareActivity extends BaseActivity {
@@ -40,7 +41,7 @@ public class ShareActivity extends BaseActivity {
         binding.ivFaceToFace.setOnClickListener(v -> {
             //面对面分享
             FaceToFaceDialog faceToFaceDialog = new FaceToFaceDialog(activity);
-            faceToFaceDialog.setContent("");
+            faceToFaceDialog.setContent(ConstantURL.serverUrl + "/api/app/download/xiata.apk");
             faceToFaceDialog.show();
         });
     }

@@ -169,6 +169,10 @@ public class AddReviewsActivity extends BaseActivity {
             for(int i = 0;i<selectedMedia.size();i++){
                 uploadImage(new File(selectedMedia.get(i).getCompressPath()));
             }
+            // With no images there is no upload to wait for, so the review is sent at once.
+            if(selectedMedia.isEmpty()){
+                sendReview();
+            }
         });
 
         // 此监听会替换上面的监听，因此在这里同样记录分数
@@ -237,6 +241,15 @@ public class AddReviewsActivity extends BaseActivity {
         presenter = new AddReviewsPresenter(this);
     }
 
+    private void sendReview(){
+        String content = binding.wordsInput.getText().toString();
+        presenter.addReviews(orderId, score, content, attachmentIds, () -> {
+            loadingPopup.dismiss();
+            FollowIosToast.showToast("提交成功，感谢您的评论");
+            finish();
+        });
+    }
+
     @SuppressLint("StaticFieldLeak")
     private void uploadImage(File file){
         uploadTask = new FileUploadTask(activity, ConstantURL.serverUrl) {
@@ -260,12 +273,7 @@ public class AddReviewsActivity extends BaseActivity {
                     // images. Dismissing the popup in the callback also triggers the dismiss
                     // listener above.
                     if(attachmentIds.size() == selectedMedia.size()){
-                        String content = binding.wordsInput.getText().toString();
-                        presenter.addReviews(orderId, score, content, attachmentIds, () -> {
-                            loadingPopup.dismiss();
-                            FollowIosToast.showToast("提交成功，感谢您的评论");
-                            finish();
-                        });
+                        sendReview();
                     }
                 }
             }

@@ -163,6 +163,7 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
                                         @Override
                                         public void onCancelSuccess(BaseBean bean) {
                                             FollowIosToast.showToast(bean.getMsg());
+                                            EventBus.getDefault().post(new OrderListNoticeBean(true));
                                         }
                                     });
 
