@@ -48,7 +48,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -62,7 +61,7 @@ public class StubServer {
         System.setProperty("java.awt.headless", "true");
     }
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
     private static final int TOKEN_LIFETIME_S = 30 * 24 * 3600;
     private static final int PAY_WINDOW_S = 30 * 60;
@@ -75,7 +74,6 @@ public class StubServer {
     private static final Map<String, Code> EMAIL_CODES = new ConcurrentHashMap<>();
     private static final Map<String, Code> CAPTCHAS = new ConcurrentHashMap<>();
     private static volatile String lastCaptchaId;
-    private static final List<StubServer> RUNNING = new CopyOnWriteArrayList<>();
 
     private record Code(String value, String purpose, long issued) {
         Code(String value, String purpose) {
@@ -111,10 +109,10 @@ public class StubServer {
     private final Map<String, Map<Integer, JSONObject>> tables = new HashMap<>();
     private final Map<Integer, JSONObject> hotels = new LinkedHashMap<>();
     private final List<JSONObject> comments = new ArrayList<>();
-    private final Map<Integer, JSONObject> members = new LinkedHashMap<>();
+    final Map<Integer, JSONObject> members = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<Integer, JSONObject> orders = new LinkedHashMap<>();
-    private final Map<Integer, JSONObject> vipOrders = new LinkedHashMap<>();
+    final Map<Integer, JSONObject> orders = new LinkedHashMap<>();
+    final Map<Integer, JSONObject> vipOrders = new LinkedHashMap<>();
     private final List<JSONObject> passengers = new ArrayList<>();
     private final List<JSONObject> invoiceInfos = new ArrayList<>();
     private final List<JSONObject> takenCoupons = new ArrayList<>();
@@ -161,7 +159,6 @@ public class StubServer {
         });
         http.setExecutor(executor);
         http.start();
-        RUNNING.add(this);
     }
 
     public int port() {
@@ -173,7 +170,6 @@ public class StubServer {
     }
 
     public void stop() {
-        RUNNING.remove(this);
         http.stop(0);
         executor.shutdownNow();
         try (var paths = Files.walk(uploadDir)) {
@@ -210,63 +206,6 @@ public class StubServer {
     public static String captchaAnswer(String captchaId) {
         Code code = captchaId == null ? null : CAPTCHAS.get(captchaId);
         return code == null ? null : code.value();
-    }
-
-    /** Test only: the payment gateway's notice that an order (hotel or VIP) was paid. The server never calls it. */
-    public static boolean markPaid(int orderId) {
-        for (StubServer server : RUNNING) {
-            synchronized (server) {
-                if (server.paid(orderId)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Test only: a paid hotel order's guest has left (order status 3), so it can be reviewed. */
-    public static boolean markCheckedOut(int orderId) {
-        for (StubServer server : RUNNING) {
-            synchronized (server) {
-                JSONObject order = server.orders.get(orderId);
-                if (order != null) {
-                    server.refresh(order);
-                    int status = order.getIntValue("order_status");
-                    if (status == 1 || status == 2) {
-                        order.put("order_status", 3);
-                        order.put("finish_time", LocalDateTime.now().format(TIME));
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
-    private boolean paid(int orderId) {
-        JSONObject order = orders.get(orderId);
-        if (order != null) {
-            refresh(order);
-            if (order.getIntValue("order_status") != 0) {
-                return false;
-            }
-            order.put("order_status", 2);
-            order.put("pay_time", LocalDateTime.now().format(TIME));
-            return true;
-        }
-        JSONObject vip = vipOrders.get(orderId);
-        if (vip == null || vip.getBooleanValue("paid")) {
-            return false;
-        }
-        vip.put("paid", true);
-        JSONObject member = members.get(vip.getIntValue("member_id"));
-        LocalDate from = LocalDate.now();
-        String current = member.getString("svip_date");
-        if (current != null && !current.isEmpty() && !LocalDate.parse(current).isBefore(from)) {
-            from = LocalDate.parse(current);
-        }
-        member.put("svip_date", from.plusYears(vip.getIntValue("year")).plusMonths(vip.getIntValue("month")).toString());
-        return true;
     }
 
     // ------------------------------------------------------------------ seed
@@ -1530,7 +1469,7 @@ public class StubServer {
         return stay;
     }
 
-    private void refresh(JSONObject order) {
+    void refresh(JSONObject order) {
         int status = order.getIntValue("order_status");
         if (status == 0 && LocalDateTime.parse(order.getString("pay_before"), TIME).isBefore(LocalDateTime.now())) {
             order.put("order_status", 7);

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.StubServer;
+import backend.TestBackend;
 
 /** Issue 10: hotel search, filters, detail, comments, map and booking, from the screens to the backend stand-in. */
 public class HotelJobsTest extends AppTest {
@@ -305,8 +306,8 @@ public class HotelJobsTest extends AppTest {
         for (int i = 0; i < 13; i++) {
             // guests who stayed before left good reviews (3 were there already)
             int order = createOrder(token, 212, 60 + i);
-            StubServer.markPaid(order);
-            StubServer.markCheckedOut(order);
+            TestBackend.markPaid(order);
+            TestBackend.markCheckedOut(order);
             call("/api/remark/send", token, new JSONObject().fluentPut("order_id", order).fluentPut("rate", 5).fluentPut("remark", "很好"));
         }
         HotelDetailActivity detail = openDetail(openOverseasSearch(20201, "巴黎"), 212);

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import backend.StubServer;
+import backend.TestBackend;
 
 /** The My tab (J31–J37, J41, J47, J56 and the messages): summary, its rows, settings, feedback and VIP membership. */
 public class MyTabJobsTest extends AppTest {
@@ -209,7 +209,7 @@ public class MyTabJobsTest extends AppTest {
         assertEquals(member.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
         assertFalse(member.isFinishing());
 
-        assertTrue(StubServer.markPaid(member.orderPay.getOrder_id()));
+        assertTrue(TestBackend.markPaid(member.orderPay.getOrder_id()));
         payResult(BaseResp.ErrCode.ERR_OK);
         assertEquals(member.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
         assertTrue(member.isFinishing());

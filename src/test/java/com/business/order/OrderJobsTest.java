@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.Random;
 
 import backend.StubServer;
+import backend.TestBackend;
 
 /**
  * The Orders tab's jobs (issue 11), each from its screen through the app's code to the backend stand-in.
@@ -74,7 +75,7 @@ public class OrderJobsTest extends AppTest {
             createOrder(token, 101 + i % 3, 50 + i / 3);
         }
         int paid = createOrder(token, 104, 50);
-        assertTrue(StubServer.markPaid(paid));
+        assertTrue(TestBackend.markPaid(paid));
         OrderFragment orders = openOrdersTab();
         OrderListFragment all = orders.allOrdersFragment;
         waitUntil("first page", () -> all.orderList.size() == 15);
@@ -148,7 +149,7 @@ public class OrderJobsTest extends AppTest {
     public void cancelFromTheListShowsTheNewState() throws IOException {
         String token = login("13900110005");
         int id = createOrder(token, 101, 55);
-        StubServer.markPaid(id);
+        TestBackend.markPaid(id);
         OrderListFragment all = openOrdersTab().allOrdersFragment;
         waitUntil("orders", () -> all.orderList.size() == 1);
 
@@ -177,8 +178,8 @@ public class OrderJobsTest extends AppTest {
     public void reviewsACheckedOutOrderWithoutPhotos() throws IOException {
         String token = login("13900110007");
         int id = createOrder(token, 103, 56);
-        StubServer.markPaid(id);
-        StubServer.markCheckedOut(id);
+        TestBackend.markPaid(id);
+        TestBackend.markCheckedOut(id);
         OrderListFragment all = openOrdersTab().allOrdersFragment;
         waitUntil("orders", () -> all.orderList.size() == 1);
 
@@ -201,8 +202,8 @@ public class OrderJobsTest extends AppTest {
     public void reviewsWithPhotosUploadedInChunks() throws IOException {
         String token = login("13900110008");
         int id = createOrder(token, 104, 56);
-        StubServer.markPaid(id);
-        StubServer.markCheckedOut(id);
+        TestBackend.markPaid(id);
+        TestBackend.markCheckedOut(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddReviewsActivity.class)
                 .putExtra("hotelName", "外滩观景酒店").putExtra("orderId", id);
         AddReviewsActivity review = Robolectric.buildActivity(AddReviewsActivity.class, intent).setup().get();
@@ -279,7 +280,7 @@ public class OrderJobsTest extends AppTest {
     public void cancelFromTheDetailRefreshesTheListAndShowsTheRefund() throws IOException {
         String token = login("13900110011");
         int id = createOrder(token, 103, 58);
-        StubServer.markPaid(id);
+        TestBackend.markPaid(id);
         OrderListFragment all = openOrdersTab().allOrdersFragment;
         waitUntil("orders", () -> all.orderList.size() == 1);
         click(row(all, 0));
@@ -305,8 +306,8 @@ public class OrderJobsTest extends AppTest {
     public void reviewsAndBooksAgainFromTheDetail() throws IOException {
         String token = login("13900110012");
         int id = createOrder(token, 201, 58);
-        StubServer.markPaid(id);
-        StubServer.markCheckedOut(id);
+        TestBackend.markPaid(id);
+        TestBackend.markCheckedOut(id);
         OrderDetailActivity detail = openDetail(id, true);
         assertEquals("已离店", detail.binding.tvStatus.getText().toString());
 
@@ -351,8 +352,8 @@ public class OrderJobsTest extends AppTest {
     public void aReviewWithoutStarsIsNotSent() throws IOException {
         String token = login("13900110014");
         int id = createOrder(token, 105, 59);
-        StubServer.markPaid(id);
-        StubServer.markCheckedOut(id);
+        TestBackend.markPaid(id);
+        TestBackend.markCheckedOut(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddReviewsActivity.class)
                 .putExtra("hotelName", "陆家嘴商务酒店").putExtra("orderId", id);
         AddReviewsActivity review = Robolectric.buildActivity(AddReviewsActivity.class, intent).setup().get();
