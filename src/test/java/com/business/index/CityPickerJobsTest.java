@@ -129,7 +129,7 @@ public class CityPickerJobsTest extends HomeTest {
         FragmentHomeBinding home = openHome();
         OverseaCityActivity picker = openOverseasPicker(home);
         OverSeaAllCityFragment all = picker.allCityFragment;
-        waitUntil("destinations", () -> all.listDestinations.size() == 5 && all.topDestinations.size() > 0);
+        waitUntil("destinations", () -> all.listDestinations.size() == 6 && all.topDestinations.size() > 0);
         assertEquals(View.GONE, all.binding5.rvHistory.getVisibility());
         row(all.binding5.rvHotCities, "东京");
         tap(row(all.binding5.rvCities, "大阪,Osaka"));
