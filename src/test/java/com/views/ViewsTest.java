@@ -9,10 +9,10 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.lormelia.xiata.AppTest;
 import com.lormelia.xiata.AppTestRunner;
 import com.views.pricebar.OnRangeChangedListener;
 import com.views.pricebar.RangeSeekBar;
@@ -132,7 +132,7 @@ public class ViewsTest {
                 }
             });
             dialog.show();
-            find(dialog.getWindow().getDecorView(), button).performClick();
+            AppTest.withText(dialog.getWindow().getDecorView(), button).performClick();
             ShadowLooper.idleMainLooper();
             assertFalse(dialog.isShowing());
         }
@@ -158,20 +158,5 @@ public class ViewsTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.onTouchEvent(event);
         event.recycle();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

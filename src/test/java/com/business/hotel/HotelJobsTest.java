@@ -56,11 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -478,22 +473,6 @@ public class HotelJobsTest extends AppTest {
                 .fluentPut("verify_code", StubServer.lastSmsCode(mobile))).getString("token");
         SPUtils.put(ConstantUtils.userTokenKey, token);
         return token;
-    }
-
-    private static JSONObject call(String path, String token, JSONObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("authorization", "Bearer " + token);
-        }
-        try (OutputStream stream = connection.getOutputStream()) {
-            stream.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream stream = connection.getInputStream()) {
-            return JSON.parseObject(new String(stream.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 
     /** Android hands a finished screen's result to the one that started it. */

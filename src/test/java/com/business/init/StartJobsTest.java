@@ -14,7 +14,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.business.index.bean.InternalCityBean;
 import com.business.init.dialog.PrivacyDialog;
@@ -41,11 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -222,21 +217,5 @@ public class StartJobsTest extends AppTest {
         SPUtils.put(ConstantUtils.userTokenKey, reply.getString("token"));
         SPUtils.put(ConstantUtils.userIdKey, reply.getJSONObject("data").getIntValue("id"));
         return reply;
-    }
-
-    private static JSONObject call(String path, String token, JSONObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("authorization", "Bearer " + token);
-        }
-        try (OutputStream stream = connection.getOutputStream()) {
-            stream.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream stream = connection.getInputStream()) {
-            return JSON.parseObject(new String(stream.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

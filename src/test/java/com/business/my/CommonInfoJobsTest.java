@@ -1,7 +1,6 @@
 package com.business.my;
 
 import static com.business.my.Member.row;
-import static com.business.my.Member.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

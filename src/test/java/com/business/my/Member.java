@@ -1,8 +1,6 @@
 package com.business.my;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,21 +69,5 @@ final class Member {
             throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
         }
         return holder.itemView;
-    }
-
-    /** The view under root that shows this text (dialog buttons have no ids). */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

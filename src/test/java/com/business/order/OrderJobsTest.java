@@ -12,12 +12,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.business.hotel.ui.HotelDetailActivity;
@@ -48,11 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -423,22 +416,7 @@ public class OrderJobsTest extends AppTest {
 
     /** Taps 确定 in the confirm dialog shown last. */
     private static void confirm() {
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     /** A picture the gallery picker hands back, compressed as the picker would; noise keeps a big one big. */
@@ -507,21 +485,5 @@ public class OrderJobsTest extends AppTest {
 
     private static JSONArray comments(int hotelId) throws IOException {
         return call("/api/remark/list", null, new JSONObject().fluentPut("hotel_id", hotelId)).getJSONArray("data");
-    }
-
-    private static JSONObject call(String path, String token, JSONObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("authorization", "Bearer " + token);
-        }
-        try (OutputStream stream = connection.getOutputStream()) {
-            stream.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream stream = connection.getInputStream()) {
-            return JSON.parseObject(new String(stream.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

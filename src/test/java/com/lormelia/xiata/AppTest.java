@@ -8,11 +8,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -57,6 +68,39 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The view under root that shows this text (dialog buttons have no ids), or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A call to the backend stand-in as the app makes it: a JSON body, with the member's token when given. */
+    protected static JSONObject call(String path, String token, JSONObject body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            connection.setRequestProperty("authorization", "Bearer " + token);
+        }
+        try (OutputStream stream = connection.getOutputStream()) {
+            stream.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream stream = connection.getInputStream()) {
+            return JSON.parseObject(new String(stream.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     protected static void click(View view) {
