@@ -200,17 +200,6 @@ public class RequestUtils {
         }
     }
 
-    /**
-     * 提交，以 JSON 请求体发送，同 postJson
-     */
-    public void submit(final Activity activity,
-                       final String baseUrl,
-                       final HashMap<String, Object> params,
-                       final boolean isLoading,
-                       final RequestResultListener listener) {
-        postJson(activity, baseUrl, params, isLoading, listener);
-    }
-
     private String getDeviceToken(Activity activity) {
         String token = (String) SPUtils.get("device_imei", "");
 

@@ -34,7 +34,7 @@ public class AddReviewsPresenter {
         map.put("rate", rate);
         map.put("remark", remark);
         map.put("images", images);
-        RequestUtils.getInstance().submit(activity, ConstantURL.sendRemarkUrl, map, true, new RequestResultListener() {
+        RequestUtils.getInstance().postJson(activity, ConstantURL.sendRemarkUrl, map, true, new RequestResultListener() {
             @Override
             public void onFailure(String headers, String responseContent) {
                 super.onFailure(headers, responseContent);

@@ -61,7 +61,7 @@ public class InvoicePresenter {
         map.put("telephone", mobilePhone);
         map.put("bank_name", openBank);
         map.put("bank_no", bankNumber);
-        RequestUtils.getInstance().submit(activity, ConstantURL.addInvoiceUrl, map, true, new RequestResultListener() {
+        RequestUtils.getInstance().postJson(activity, ConstantURL.addInvoiceUrl, map, true, new RequestResultListener() {
             @Override
             public void onFailure(String headers, String responseContent) {
                 super.onFailure(headers, responseContent);

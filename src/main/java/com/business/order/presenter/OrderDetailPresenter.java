@@ -114,7 +114,7 @@ public class OrderDetailPresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_id", id);
         map.put("pay_type", type);
-        RequestUtils.getInstance().submit(activity, ConstantURL.confirmPayHotelUrl, map, true, new RequestResultListener() {
+        RequestUtils.getInstance().postJson(activity, ConstantURL.confirmPayHotelUrl, map, true, new RequestResultListener() {
             @Override
             public void onFailure(String headers, String responseContent) {
                 super.onFailure(headers, responseContent);

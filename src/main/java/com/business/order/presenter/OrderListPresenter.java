@@ -83,7 +83,7 @@ public class OrderListPresenter {
         map.put("pay_type", type);
         // Same endpoint and keys as OrderDetailPresenter.payOrder. listener is not null-checked,
         // so callers must pass one.
-        RequestUtils.getInstance().submit(activity, ConstantURL.confirmPayHotelUrl, map, true, new RequestResultListener() {
+        RequestUtils.getInstance().postJson(activity, ConstantURL.confirmPayHotelUrl, map, true, new RequestResultListener() {
             @Override
             public void onFailure(String headers, String responseContent) {
                 super.onFailure(headers, responseContent);
