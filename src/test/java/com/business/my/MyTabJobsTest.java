@@ -134,7 +134,7 @@ public class MyTabJobsTest extends AppTest {
         AboutUsActivity about = next(AboutUsActivity.class);
         assertEquals("版本号 V1.0.0", about.binding.versionText.getText().toString());
         click(about.binding.divider);
-        assertTrue(shadowOf(next(WebActivity.class).binding.webView).getLastLoadedUrl().endsWith("/uploads/privacy.html"));
+        assertEquals(ConstantUtils.privacyUrl, shadowOf(next(WebActivity.class).binding.webView).getLastLoadedUrl());
 
         Object serviceUser = customerServiceUser();
         assertNotNull(serviceUser);

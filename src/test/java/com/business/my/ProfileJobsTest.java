@@ -68,6 +68,10 @@ public class ProfileJobsTest extends AppTest {
         ChangeNameActivity changeName = next(ChangeNameActivity.class);
         click(changeName.binding.tvConfirm);
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        changeName.binding.etName.setText("夏".repeat(21));
+        click(changeName.binding.tvConfirm);
+        waitUntil("the refusal", () -> "昵称需为1到20个字符".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(changeName.isFinishing());
         changeName.binding.etName.setText(" 小夏 ");
         click(changeName.binding.tvConfirm);
         waitUntil("the name screen closes", changeName::isFinishing);

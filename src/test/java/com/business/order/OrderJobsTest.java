@@ -111,9 +111,10 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void paysAnUnpaidOrderFromTheList() throws IOException {
         String token = login("13900110003");
+        createOrder(token, 104, 54);
         int id = createOrder(token, 102, 54);
         OrderListFragment all = openOrdersTab().allOrdersFragment;
-        waitUntil("orders", () -> all.orderList.size() == 1);
+        waitUntil("orders", () -> all.orderList.size() == 2);
 
         click(row(all, 0).findViewById(R.id.tv_pay));
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -122,6 +123,10 @@ public class OrderJobsTest extends AppTest {
         waitUntil("the payment's answer", () -> text(R.string.pay_error).equals(ShadowToast.getTextOfLatestToast()));
         JSONObject order = detail(token, id);
         assertEquals(0, order.getIntValue("order_status"));
+
+        // The same dialog then shows the next order's amount.
+        click(row(all, 1).findViewById(R.id.tv_pay));
+        assertEquals("￥260.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test
@@ -256,7 +261,11 @@ public class OrderJobsTest extends AppTest {
     public void paysAndDeletesFromTheDetail() throws IOException {
         String token = login("13900110010");
         int id = createOrder(token, 102, 57);
-        OrderDetailActivity detail = openDetail(id, false);
+        OrderListFragment all = openOrdersTab().allOrdersFragment;
+        waitUntil("orders", () -> all.orderList.size() == 1);
+        click(row(all, 0));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitUntil("the detail", () -> detail.orderDetail != null);
         click(detail.binding.tvPay);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay));
         waitUntil("the payment's answer", () -> text(R.string.pay_error).equals(ShadowToast.getTextOfLatestToast()));
@@ -267,6 +276,28 @@ public class OrderJobsTest extends AppTest {
         waitUntil("the detail to close", detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call("/api/order_hotel/detail", token, new JSONObject().fluentPut("id", id)).getIntValue("code"));
+        waitUntil("the list without it", () -> all.orderList.isEmpty());
+    }
+
+    @Test
+    public void addsAnInvoiceToAnOrderFromTheDetail() throws IOException {
+        String token = login("13900110016");
+        int id = createOrder(token, 105, 60);
+        OrderDetailActivity detail = openDetail(id, false);
+        assertEquals("不需要", detail.binding.tvInvoiceName.getText().toString());
+        click(detail.binding.tvInvoiceName);
+        Intent form = shadowOf(detail).getNextStartedActivityForResult().intent;
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, form).setup().get();
+        click(invoice.binding.tvPerson);
+        invoice.binding.electronicInvoice.etName.setText("王小明");
+        invoice.binding.electronicInvoice.etEmail.setText("wang@example.com");
+        click(invoice.binding.actionbar.rightText);
+        waitUntil("the invoice to be sent", invoice::isFinishing);
+        assertEquals("王小明", detail(token, id).getJSONObject("invoice").getString("name"));
+
+        shadowOf(detail).receiveResult(form, shadowOf(invoice).getResultCode(), null);
+        waitUntil("the detail with the invoice", () -> detail.binding.tvInvoiceName.getText().toString().equals("王小明"));
+        assertEquals("wang@example.com", detail.binding.tvInvoiceEmail.getText().toString());
     }
 
     @Test

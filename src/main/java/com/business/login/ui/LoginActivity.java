@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity {
 
         binding.tvAgreement.setOnClickListener(view -> {
             Intent web = new Intent(activity, WebActivity.class);
-            web.putExtra(ConstantUtils.webUrlKey, "https://api.app.example/uploads/privacy.html");
+            web.putExtra(ConstantUtils.webUrlKey, ConstantUtils.privacyUrl);
             web.putExtra(ConstantUtils.webTitleKey, "协议");
             startActivity(web);
         });

@@ -70,8 +70,8 @@ public class PayDialog extends BaseDialog {
         payButton = findViewById(R.id.tv_pay);
         moneyView = findViewById(R.id.tv_money);
 
-        // money is read only here, so setMoney must be called before initViews. An empty value
-        // leaves the layout's own text in place.
+        // money set before the dialog is built shows here; setMoney shows later ones. An empty
+        // value leaves the layout's own text in place.
         if (!StringUtils.isEmpty(money)) {
             // Prefixed with the fullwidth yen sign; for example, "12.5" shows as "￥12.5".
             moneyView.setText("￥" + money);
@@ -81,6 +81,9 @@ public class PayDialog extends BaseDialog {
 
     public void setMoney(String money) {
         this.money = money == null ? "" : money;
+        if (moneyView != null && !StringUtils.isEmpty(this.money)) {
+            moneyView.setText("￥" + this.money);
+        }
     }
 
     private void bindListeners() {

@@ -23,10 +23,9 @@ public class ChangeNamePresenter {
         params.put("key","nick_name");
         params.put("value",name);
         RequestUtils.getInstance().postJson(activity, ConstantURL.modifyPropertyUrl, params, true, new RequestResultListener(){
-            // The callback fires on any message, whatever its content says.
             @Override
-            public void onMessage(String s, String s1) {
-                super.onMessage(s, s1);
+            public void onFailure(String s, String s1) {
+                super.onFailure(s, s1);
                 listener.onNameChanged();
             }
         });

@@ -37,7 +37,7 @@ public class AboutUsActivity extends BaseActivity {
         // page title under the ConstantUtils extra keys.
         binding.divider.setOnClickListener(view -> {
             Intent intent = new Intent(activity, WebActivity.class);
-            intent.putExtra(ConstantUtils.webUrlKey, "https://api.travel-app.example/uploads/privacy.html");
+            intent.putExtra(ConstantUtils.webUrlKey, ConstantUtils.privacyUrl);
             intent.putExtra(ConstantUtils.webTitleKey, "协议");
             startActivity(intent);
         });

@@ -146,7 +146,7 @@ public class MemberActivity extends BaseActivity implements PayResultListener {
 
         binding.llAgreement.setOnClickListener(view -> {
             Intent intent = new Intent(activity, WebActivity.class);
-            intent.putExtra(ConstantUtils.webUrlKey, "https://api.hotelapp.example/uploads/privacy.html");
+            intent.putExtra(ConstantUtils.webUrlKey, ConstantUtils.privacyUrl);
             intent.putExtra(ConstantUtils.webTitleKey, "协议");
             startActivity(intent);
         });

@@ -180,6 +180,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
                             @Override
                             public void onDeleteSuccess(BaseBean baseBean) {
                                 FollowIosToast.showToast("删除成功");
+                                EventBus.getDefault().post(new OrderListNoticeBean(true));
                                 finish();
                             }
                         });
@@ -199,8 +200,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
                             @Override
                             public void onCancelSuccess(BaseBean baseBean) {
                                 FollowIosToast.showToast(baseBean.getMsg());
-                                // Only a cancel tells the order lists to refresh through EventBus.
-                                // A delete just closes this screen.
+                                // The order lists refresh through EventBus, as after a delete.
                                 EventBus.getDefault().post(new OrderListNoticeBean(true));
                                 finish();
                             }
@@ -250,6 +250,22 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
             }
             cancelPolicyDialog.show();
         });
+        // 补开发票: an order without one (不需要) opens the invoice form for this order.
+        binding.tvInvoiceName.setOnClickListener(v -> {
+            if (orderDetail != null && orderDetail.getInvoice() == null) {
+                Intent intent = new Intent(activity, InvoiceActivity.class);
+                intent.putExtra("orderId", orderId);
+                intent.putExtra("switch", true);
+                startActivityForResult(intent, 1000);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the invoice form: reload, so a submitted invoice shows.
+        loadDetail();
     }
 
     @Override
@@ -439,6 +455,10 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
         // The countdown runs only for unpaid orders that have time left. leftTime is in seconds
         // and ticks every 1000 ms.
         if (orderStatus == 0 && leftTime != 0) {// 待付款，展示倒计时
+            // A reload replaces the countdown that is running.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(leftTime * 1000, 1000) {
                 @SuppressLint("SetTextI18n")
                 @Override
