@@ -103,7 +103,7 @@ public class CommonUtils {
      * @return
      */
     public static String formatOneDecimal(double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0");
         return decimalFormat.format(d);
     }
 

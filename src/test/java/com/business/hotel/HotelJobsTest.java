@@ -93,6 +93,9 @@ public class HotelJobsTest extends AppTest {
         assertEquals(List.of(201, 202, 203), ids(search.hotelList));
         assertEquals("间数 1", search.binding.overseaRoomText.getText().toString());
         assertEquals("新宿站前酒店", text(row(search.binding.searchDataList, 0), R.id.tv_name_cn));
+        // the market price is struck through beside the selling price
+        assertEquals("520", text(row(search.binding.searchDataList, 0), R.id.tv_min_money));
+        assertEquals("￥416起", text(row(search.binding.searchDataList, 0), R.id.tv_money));
     }
 
     @Test
@@ -121,6 +124,20 @@ public class HotelJobsTest extends AppTest {
         assertEquals(List.of(101, 102), ids(search.hotelList));
         assertEquals(500, search.maxPrice);
         assertEquals("4", search.priceRange);
+
+        // no five-star hotel under ￥150: the earlier hotels go and the empty view shows
+        click(search.binding.priceLayout);
+        clickRow(pop.findViewById(R.id.rv_price_range), 0);
+        clickRow(pop.findViewById(R.id.rv_hotel_type), 3);
+        click(pop.findViewById(R.id.tv_confirm));
+        waitUntil("nothing found", () -> search.hotelList.isEmpty());
+        assertEquals(0, search.binding.searchDataList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.binding.noDataLayout.getVisibility());
+        click(search.binding.priceLayout);
+        click(pop.findViewById(R.id.tv_clear));
+        click(pop.findViewById(R.id.tv_confirm));
+        waitUntil("all hotels", () -> search.hotelList.size() == 3);
+        assertEquals(View.VISIBLE, search.binding.refreshLayout.getVisibility());
     }
 
     @Test
@@ -141,6 +158,23 @@ public class HotelJobsTest extends AppTest {
         waitUntil("near the area", () -> search.hotelList.size() == 1);
         assertEquals(103, search.hotelList.get(0).getId());
         assertEquals(1, search.hotelList.get(0).getDistance());
+
+        // in another city the area and distance are dropped and the popup lists that city's areas
+        chooseCity(search, "上海市");
+        waitUntil("shanghai", () -> !search.hotelList.isEmpty() && search.hotelList.get(0).getId() > 103);
+        assertEquals(List.of(104, 105, 106), sorted(ids(search.hotelList)));
+        click(search.binding.areaLayout);
+        waitUntil("areas", () -> search.areaPopWindow.nameItems.size() > 0);
+        assertEquals(List.of("外滩"), names(search.areaPopWindow.nameItems));
+        clickRow(search.areaPopWindow.valueList, 0);
+        click(search.areaPopWindow.confirmView);
+        assertEquals(5005, search.areaId);
+        // 清空 drops the area too
+        click(search.binding.areaLayout);
+        click(search.areaPopWindow.clearView);
+        click(search.areaPopWindow.confirmView);
+        assertEquals(0, search.areaId);
+        settle();
     }
 
     @Test
@@ -173,16 +207,17 @@ public class HotelJobsTest extends AppTest {
         assertTrue(search.binding.internalCheckOutText.getText().toString().endsWith("-12"));
         settle();
 
-        click(search.binding.internalCityText);
-        InternalCityActivity cities = next(InternalCityActivity.class);
-        int shanghai = 0;
-        while (!"上海市".equals(cities.cities.get(shanghai).getName())) {
-            shanghai++;
-        }
-        clickRow(cities.binding.cityList, shanghai);
+        chooseCity(search, "上海市");
         waitUntil("shanghai", () -> !search.hotelList.isEmpty() && search.hotelList.get(0).getId() > 103);
         assertEquals(List.of(104, 105, 106), sorted(ids(search.hotelList)));
         assertEquals("上海市", search.binding.internalCityText.getText().toString());
+
+        // hotels in 广州 have no reviews yet: their score reads 0.0
+        chooseCity(search, "广州市");
+        waitUntil("guangzhou", () -> !search.hotelList.isEmpty() && search.hotelList.get(0).getId() == 110);
+        assertEquals("0.0", text(row(search.binding.searchDataList, 0), R.id.tv_score));
+        HotelDetailActivity detail = openDetail(search, 110);
+        assertEquals("0.0", detail.binding.priceText.getText().toString());
     }
 
     // ---- keyword search page (H8, H9)
@@ -401,6 +436,8 @@ public class HotelJobsTest extends AppTest {
         click(book.binding.llSection9);
         clickRow(((RoomSelectDialog) ShadowDialog.getLatestDialog()).recyclerView, 1);
         assertEquals(2, book.binding.rvList1.getAdapter().getItemCount());
+        // the server prices two rooms
+        waitUntil("two rooms' price", () -> "￥840.00".equals(book.binding.moneyAmount.getText().toString()));
         book.binding.etLastName.setText("13900100002");
         // two rooms, but the second guest's name is left empty
         ((EditText) row(book.binding.rvList1, 0).findViewById(R.id.et_last_name)).setText("张");
@@ -411,6 +448,11 @@ public class HotelJobsTest extends AppTest {
         settle();
         assertEquals(0, call("/api/order/get_hotel_orders", token, new JSONObject().fluentPut("status", 0)
                 .fluentPut("overseas", false)).getJSONArray("data").size());
+
+        ((EditText) row(book.binding.rvList1, 1).findViewById(R.id.et_last_name)).setText("李");
+        ((EditText) row(book.binding.rvList1, 1).findViewById(R.id.et_first_name)).setText("四");
+        click(book.binding.tvTitle5);
+        assertEquals("￥840.00", ((TextView) book.payDialog.findViewById(R.id.tv_money)).getText().toString());
     }
 
     // ---- the user's way to the screens
@@ -443,6 +485,16 @@ public class HotelJobsTest extends AppTest {
         HotelDetailActivity detail = next(HotelDetailActivity.class);
         waitUntil("detail", () -> detail.hotelData != null);
         return detail;
+    }
+
+    private static void chooseCity(HotelSearchActivity search, String name) {
+        click(search.binding.internalCityText);
+        InternalCityActivity cities = next(InternalCityActivity.class);
+        int city = 0;
+        while (!name.equals(cities.cities.get(city).getName())) {
+            city++;
+        }
+        clickRow(cities.binding.cityList, city);
     }
 
     private static CheckInInfoActivity openBooking() {

@@ -60,10 +60,12 @@ public class CommonInfoJobsTest extends AppTest {
         EditInvoiceActivity edit = next(EditInvoiceActivity.class);
         assertEquals("91310115MA1CD5678Y", edit.binding.invoiceCommon.taxNo.getText().toString());
         edit.binding.invoiceCommon.email.setText("caiwu@example.com");
+        edit.binding.invoiceCommon.taxNo.setText("91310115ma1cd5678y");
         click(edit.binding.invoiceCommon.submitButton);
         waitUntil("the edit screen closes", edit::isFinishing);
         info.resume();
         waitUntil("the edited title", () -> invoices.invoices.size() == 1 && "caiwu@example.com".equals(invoices.invoices.get(0).getEmail()));
+        assertEquals("91310115MA1CD5678Y", invoices.invoices.get(0).getTax_no());
 
         click(row(invoices.binding.infoList, 0));
         info.pause();

@@ -74,7 +74,7 @@ public class OverseaResultAdapter extends BaseRecyclerAdapter<HotelSearchListBea
         // "#.##" gives at most two decimals and drops trailing zeros: 128.456 becomes "128.46" and
         // 100.0 becomes "100".
         DecimalFormat df = new DecimalFormat("#.##");
-        holder.getTextView(R.id.tv_min_money).setText(df.format(bean.getMin_price()));
+        holder.getTextView(R.id.tv_min_money).setText(df.format(bean.getMarket_price()));
         holder.getTextView(R.id.tv_min_money).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // A zero price shows as "￥0" without the "起" suffix.
         if (bean.getMin_price() == 0) {

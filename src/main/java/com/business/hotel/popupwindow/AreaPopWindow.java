@@ -91,13 +91,17 @@ public class AreaPopWindow extends PopupWindow {
         clearView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clear resets only the distance choice. A selectedDistance of 0 means no distance
+                // Clear resets the distance and the area. A selectedDistance of 0 means no distance
                 // was chosen.
                 for (TypeBean item : distanceItems) {
                     item.setSelect(false);
                 }
                 distanceAdapter.notifyDataSetChanged();
                 selectedDistance = 0;
+                for (TypeBean item : nameItems) {
+                    item.setSelect(false);
+                }
+                nameAdapter.notifyDataSetChanged();
             }
         });
         // Tapping the area below the panel closes the popup.

@@ -33,7 +33,7 @@ public class CheckInfoPresenter {
         this.activity = activity;
     }
 
-    public void requestCheckInfo(){
+    public void requestCheckInfo(HotelDetailPresenter.OnHotelDataListener bookableListener){
         Map<String, Object> param = new HashMap<>();
         param.put("id", SPUtils.get("hotelId", 0));
         boolean isOverSeas = (boolean) SPUtils.get("isOversea", false);
@@ -85,7 +85,8 @@ public class CheckInfoPresenter {
             @Override
             public void onFailure(String errorCode, String message) {
                 super.onFailure(errorCode, message);
-
+                // Like the detail, the answer prices each rate plan for the stay and rooms asked for.
+                bookableListener.onHotelDataLoaded(JSON.parseObject(message, HotelDetailBean.class));
             }
         });
 

@@ -394,7 +394,17 @@ public class CheckInInfoActivity extends BaseActivity implements PayResultListen
 
     // 重新加载房间信息
     private void reloadRoomInfo() {
-        presenter.requestCheckInfo();
+        presenter.requestCheckInfo(bookable -> {
+            // The chosen rate plan's price for the stay and the rooms now chosen.
+            for (RoomTypesBean type : bookable.getData().getRoom_types()) {
+                for (ItemRoomInfoBean item : type.getPrice_items()) {
+                    if (item.getRoom_id() == itemRoomInfo.getRoom_id() && item.getMeal_id() == itemRoomInfo.getMeal_id()) {
+                        itemRoomInfo.setPrice(item.getPrice());
+                    }
+                }
+            }
+            binding.moneyAmount.setText("￥" + CommonUtils.formatTwoDecimals(itemRoomInfo.getPrice()));
+        });
     }
 
     // 提交订单

@@ -403,8 +403,6 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
         // be empty.
         presenter.searchHotels(cityId, excludeIds, keyword, areaId, distance, minPrice, maxPrice, priceRange, typeId, hotWord, brandIds, roomTypeIds, facilityIds, serviceIds, data -> {
             if (data.getData() != null && data.getData().size() > 0) {
-                // On an empty response, nothing is cleared, so results already shown stay in
-                // place.
                 if (!loadingMore) {
                     hotelList.clear();
                 }
@@ -423,16 +421,19 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                 if (excludeIds.length() == data.getExcludeIDs().length()) {
                     binding.refreshLayout.s(false);
                 }
+            } else if (!loadingMore) {
+                // A new search that finds nothing empties the list; an empty load-more page keeps
+                // the rows.
+                hotelList.clear();
+                binding.searchDataList.getAdapter().notifyDataSetChanged();
+            }
+            // The no-data view shows whenever the list is empty.
+            if (hotelList.size() > 0) {
+                binding.refreshLayout.setVisibility(View.VISIBLE);
+                binding.noDataLayout.setVisibility(View.GONE);
             } else {
-                // The no-data view appears only when nothing has been loaded at all. An empty page
-                // after earlier results keeps the list visible.
-                if (hotelList.size() > 0) {
-                    binding.refreshLayout.setVisibility(View.VISIBLE);
-                    binding.noDataLayout.setVisibility(View.GONE);
-                } else {
-                    binding.refreshLayout.setVisibility(View.GONE);
-                    binding.noDataLayout.setVisibility(View.VISIBLE);
-                }
+                binding.refreshLayout.setVisibility(View.GONE);
+                binding.noDataLayout.setVisibility(View.VISIBLE);
             }
             this.excludeIds = data.getExcludeIDs();//不论数据大小都赋值
         });
@@ -510,6 +511,11 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
         this.cityId = city.getId();
         this.cityName = city.getName();
         binding.internalCityText.setText(cityName);
+        // The area popup lists the old city's areas: the next open builds it for this city, and
+        // the chosen area and distance are dropped.
+        areaPopWindow = null;
+        areaId = 0;
+        distance = 0;
         binding.refreshLayout.e();
     }
 

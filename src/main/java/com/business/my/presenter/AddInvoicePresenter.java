@@ -24,7 +24,7 @@ public class AddInvoicePresenter {
     public void addInvoice(String title, String identity, String email, String address, String phone, String bank, String bankNo, OnAddInvoiceListener listener){
         HashMap<String, Object> map = new HashMap<>();
         map.put("name", title);
-        // toUpperCase() uses the default locale. editInvoice sends tax_no exactly as given.
+        // toUpperCase() uses the default locale, as in editInvoice.
         map.put("tax_no", identity.toUpperCase());
         map.put("email", email);
         map.put("address", address);

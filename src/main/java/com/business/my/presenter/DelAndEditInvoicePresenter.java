@@ -32,7 +32,7 @@ public class DelAndEditInvoicePresenter {
     }
 
     /**
-     * Unlike addInvoice, tax_no is sent exactly as given here, without upper-casing.
+     * As in addInvoice, tax_no is upper-cased before sending.
      */
     public void editInvoice(int id, String title, String identity, String email, String address, String phone, String bank, String bankNo, EditInvoiceListener listener){
         HashMap<String, Object> params = new HashMap<>();
@@ -43,7 +43,7 @@ public class DelAndEditInvoicePresenter {
         params.put("telephone",phone);
         params.put("bank_name",bank);
         params.put("bank_no",bankNo);
-        params.put("tax_no",identity);
+        params.put("tax_no",identity.toUpperCase());
         RequestUtils.getInstance().postJson(activity, ConstantURL.editInvoiceInfoUrl, params, true, new RequestResultListener(){
 
             // Only onFailure reaches the listener, so a request that never calls it leaves the
