@@ -451,8 +451,16 @@ public class HotelJobsTest extends AppTest {
 
         ((EditText) row(book.binding.rvList1, 1).findViewById(R.id.et_last_name)).setText("李");
         ((EditText) row(book.binding.rvList1, 1).findViewById(R.id.et_first_name)).setText("四");
-        click(book.binding.tvTitle5);
+        click(book.binding.tvTitle8);
+        FeeDetailDialog fees = (FeeDetailDialog) ShadowDialog.getLatestDialog();
+        assertEquals("房费总额  ￥840.00", fees.tvTotalMoney.getText().toString());
+        assertEquals("实付  ￥840.00", fees.tvRealFee.getText().toString());
+        click(fees.tvConfirm);
         assertEquals("￥840.00", ((TextView) book.payDialog.findViewById(R.id.tv_money)).getText().toString());
+        click(book.payDialog.findViewById(R.id.tv_pay));
+        waitUntil("order", () -> book.orderPay != null);
+        assertEquals(840, call("/api/order_hotel/detail", token, new JSONObject().fluentPut("id", book.orderPay.getOrder_id()))
+                .getJSONObject("data").getDoubleValue("fee"), 0.001);
     }
 
     // ---- the user's way to the screens

@@ -277,6 +277,9 @@ public class CheckInInfoActivity extends BaseActivity implements PayResultListen
                 submitOrder();
             });
             feeDetailDialog.show();
+            String money = "￥" + CommonUtils.formatTwoDecimals(itemRoomInfo.getPrice());
+            feeDetailDialog.tvTotalMoney.setText("房费总额  " + money);
+            feeDetailDialog.tvRealFee.setText("实付  " + money);
         });
 
         // 发票信息
