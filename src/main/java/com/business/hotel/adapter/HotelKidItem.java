@@ -92,6 +92,8 @@ public class HotelKidItem extends TreeItem<ItemRoomInfoBean> {
         final ItemRoomInfoBean bean = a();
         if (!StringUtils.isEmpty(bean.getMeal_name()))
             holder.b(R.id.tv_breakfast).setText(bean.getMeal_name());
+        else
+            holder.b(R.id.tv_breakfast).setText("");
         // "#.##" drops trailing zeros, so 199.50 shows as "199.5" and 200.00 as "200".
         DecimalFormat decimalFormat = new DecimalFormat("#.##"); // 格式化，保留2位小数点
         String p = decimalFormat.format(bean.getPrice());
