@@ -52,10 +52,18 @@ public class InternalAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBean>
             view.setVisibility(View.GONE);
         }
         else view.setVisibility(View.VISIBLE);
+        Object oldLastWatcher=et_last_name.getTag(R.id.et_last_name);
+        if (oldLastWatcher instanceof TextWatcher) et_last_name.removeTextChangedListener((TextWatcher)oldLastWatcher);
+        Object oldFirstWatcher=et_first_name.getTag(R.id.et_first_name);
+        if (oldFirstWatcher instanceof TextWatcher) et_first_name.removeTextChangedListener((TextWatcher)oldFirstWatcher);
         et_last_name.setText(item.getLastName());
         et_first_name.setText(item.getFirstName());
+        String lastText=et_last_name.getText().toString();
+        tv_last_name_error.setVisibility(CommonUtils.containsDigit(lastText)||CommonUtils.containsSpecialChar(lastText)?View.VISIBLE:View.GONE);
+        String firstText=et_first_name.getText().toString();
+        tv_first_name_error.setVisibility(CommonUtils.containsDigit(firstText)||CommonUtils.containsSpecialChar(firstText)?View.VISIBLE:View.GONE);
 
-        et_last_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher lastWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -87,8 +95,10 @@ public class InternalAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBean>
                     }
                 }
             }
-        });
-        et_first_name.addTextChangedListener(new TextWatcher() {
+        };
+        et_last_name.addTextChangedListener(lastWatcher);
+        et_last_name.setTag(R.id.et_last_name,lastWatcher);
+        TextWatcher firstWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -119,7 +129,9 @@ public class InternalAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBean>
                     }
                 }
             }
-        });
+        };
+        et_first_name.addTextChangedListener(firstWatcher);
+        et_first_name.setTag(R.id.et_first_name,firstWatcher);
     }
 
     @Override
