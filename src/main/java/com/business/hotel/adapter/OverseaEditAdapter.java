@@ -51,10 +51,22 @@ public class OverseaEditAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBe
         }
         // The fields are filled before this bind's watchers are attached, so filling them does not
         // report the stored names back.
+        Object oldLastWatcher = et_last_name.getTag(R.id.et_last_name);
+        if (oldLastWatcher instanceof TextWatcher) {
+            et_last_name.removeTextChangedListener((TextWatcher) oldLastWatcher);
+        }
+        Object oldFirstWatcher = et_first_name.getTag(R.id.et_first_name);
+        if (oldFirstWatcher instanceof TextWatcher) {
+            et_first_name.removeTextChangedListener((TextWatcher) oldFirstWatcher);
+        }
         et_last_name.setText(orderPassengerInfoBean.getLastName());
         et_first_name.setText(orderPassengerInfoBean.getFirstName());
+        String lastName = et_last_name.getText().toString();
+        tv_last_name_error.setVisibility(!CommonUtils.isLetters(lastName) && !StringUtils.isEmpty(lastName) ? View.VISIBLE : View.GONE);
+        String firstName = et_first_name.getText().toString();
+        tv_first_name_error.setVisibility(!CommonUtils.isLetters(firstName) && !StringUtils.isEmpty(firstName) ? View.VISIBLE : View.GONE);
 
-        et_last_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher lastNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,9 +93,11 @@ public class OverseaEditAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBe
                     }
                 }
             }
-        });
+        };
+        et_last_name.addTextChangedListener(lastNameWatcher);
+        et_last_name.setTag(R.id.et_last_name, lastNameWatcher);
 
-        et_first_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher firstNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +123,9 @@ public class OverseaEditAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBe
                     }
                 }
             }
-        });
+        };
+        et_first_name.addTextChangedListener(firstNameWatcher);
+        et_first_name.setTag(R.id.et_first_name, firstNameWatcher);
     }
 
     @Override
