@@ -68,6 +68,7 @@ public class SearchByAreaAdapter extends BaseRecyclerAdapter<SearchAreaListBean.
                 ImageLoadUtils.loadImageWithPlaceholder(context, imageView, bean.getIcon(), 15, R.mipmap.ic_history);
             }
         } else {
+            clear.setVisibility(View.GONE);
             ImageLoadUtils.loadImageWithPlaceholder(context, imageView, bean.getIcon(), 15, R.mipmap.ic_history);
         }
 
@@ -98,7 +99,9 @@ public class SearchByAreaAdapter extends BaseRecyclerAdapter<SearchAreaListBean.
         });
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_text);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        recyclerView.addItemDecoration(new GridLayoutItemDecoration(context, R.drawable.item_grid_divider));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridLayoutItemDecoration(context, R.drawable.item_grid_divider));
+        }
         recyclerView.setAdapter(new FlowAdapter(context, list));
         // Only the position is reported. This adapter never changes isOpen itself, so the group
         // expands only once bean.isOpen() changes and the row is bound again.
