@@ -30,7 +30,7 @@ public class HotelDetailBean extends BaseBean implements Serializable
      * Detail record for one hotel. Most string and list getters hide null, but getImages,
      * getNearby_hotels and getRooms return the raw field, which can be null.
      */
-    public static class DataBean
+    public static class DataBean implements Serializable
     {
         public String address;
         public int area_id;
