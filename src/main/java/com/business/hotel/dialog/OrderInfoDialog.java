@@ -112,7 +112,7 @@ public class OrderInfoDialog extends BaseDialog {
             if (roomType.getFacilities().size() > 0) {
                 facilityBeans.addAll(roomType.getFacilities());
             }
-            if(roomInfo.getFacilities().size() > 0){
+            if(roomInfo != null && roomInfo.getFacilities().size() > 0){
                 facilityBeans.addAll(roomInfo.getFacilities());
             }
             deviceAdapter = new DialogHotelDeviceAdapter(context, facilityBeans);
