@@ -51,6 +51,7 @@ import com.utils.ConstantUtils;
 import com.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -267,6 +268,14 @@ public class HotelJobsTest extends AppTest {
         click(row(page.binding.rvData, 0).findViewById(R.id.tv_history_clear));
         assertEquals("热门搜索", page.areas.get(0).getType_name());
         assertEquals("", SPUtils.get("hotWordsHistoryData", ""));
+    }
+
+    @Test
+    public void keywordPageOfACityWithoutBrandsStillShowsItsGroups() {
+        SearchByAreaActivity page = Robolectric.buildActivity(SearchByAreaActivity.class,
+                new Intent().putExtra("area_id", 1001)).setup().get();
+        waitUntil("groups", () -> page.areas != null);
+        assertEquals(List.of("热门搜索"), groupNames(page));
     }
 
     // ---- hotel detail (H11, H12, H13, H14, H15, H16, H17)

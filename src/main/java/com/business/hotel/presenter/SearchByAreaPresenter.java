@@ -94,7 +94,7 @@ public class SearchByAreaPresenter {
 
     /**
      * Adds a "品牌" section built from the brand response. This is the only callback that notifies
-     * getHotWordsListener, and it does so only when the brand list is non-empty.
+     * getHotWordsListener, and it does so whenever its response carries data, even an empty brand list.
      */
     public void loadBrands(int areaId, final GetHotWordsListener getHotWordsListener) {
         HashMap<String,Object> hashMap = new HashMap<>();
@@ -133,11 +133,11 @@ public class SearchByAreaPresenter {
                             searchAreaBeans1.add(searchAreaBeans);
                             searchAreaList.setData(searchAreaBeans1);
                         }
-                        // Passes the shared list itself, so later callbacks can still change it
-                        // after the listener runs.
-                        if(getHotWordsListener != null) {
-                            getHotWordsListener.onHotWordsLoaded(searchAreaList);
-                        }
+                    }
+                    // Passes the shared list itself, so later callbacks can still change it
+                    // after the listener runs.
+                    if(getHotWordsListener != null) {
+                        getHotWordsListener.onHotWordsLoaded(searchAreaList);
                     }
                 }
             }
