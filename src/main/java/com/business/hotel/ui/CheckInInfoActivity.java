@@ -683,18 +683,23 @@ public class CheckInInfoActivity extends BaseActivity implements PayResultListen
         //查询联系人数据  String[] projection（要返回那些数据）
         String[] projection = new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            //游标移动到第一个位置
-            //取出电话号码、联系人姓名
-            int column_number = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                //游标移动到第一个位置
+                //取出电话号码、联系人姓名
+                int column_number = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
 
-            int phoneNumberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-            String name = cursor.getString(column_number);
-            //去除电话号码里面的空格，然后再设置给输入框
-            String phoneNumber = cursor.getString(phoneNumberIndex).trim().replace(" ", "");
-            binding.etLastName.setText(phoneNumber);
-            binding.etLastName.setSelection(phoneNumber.length());
-            cursor.close();
+                int phoneNumberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                String name = cursor.getString(column_number);
+                //去除电话号码里面的空格，然后再设置给输入框
+                String phoneNumber = cursor.getString(phoneNumberIndex).trim().replace(" ", "");
+                binding.etLastName.setText(phoneNumber);
+                binding.etLastName.setSelection(phoneNumber.length());
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
