@@ -209,7 +209,7 @@ public class HotelInfoActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
         //滚动事件
