@@ -544,22 +544,24 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
     }
 
     /**
-     * A new fragment is created each time the panel opens, so right-pane selections live only in
-     * that fragment instance.
+     * The fragment is created on the first open and kept for later opens, so right-pane
+     * selections live in that one fragment instance.
      */
     private void showSortFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        // sortTags must be non-null here. Both callers check or wait for it.
-        sortDetailFragment = new SortDetailFragment(sortTags);
-        sortDetailFragment.setCheckListener(this);
+        if (sortDetailFragment == null) {
+            // sortTags must be non-null here. Both callers check or wait for it.
+            sortDetailFragment = new SortDetailFragment(sortTags);
+            sortDetailFragment.setCheckListener(this);
+            transaction.replace(R.id.fl_content, sortDetailFragment);
+        }
 
         if (hotWord != null) {
             sortDetailFragment.setHotWord(hotWord);
         }
 
-        transaction.add(R.id.fl_content, sortDetailFragment);
         transaction.commit();
     }
 
