@@ -114,6 +114,9 @@ public class MapActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (mapDialog != null) {
+            mapDialog.dismiss();
+        }
         super.onDestroy();
         // The map view needs the activity's resume, pause and destroy calls forwarded to it.
         binding.mvMap.onDestroy();
