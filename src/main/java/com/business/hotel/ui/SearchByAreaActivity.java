@@ -162,7 +162,11 @@ public class SearchByAreaActivity extends BaseActivity {
                 // Non-blank text shows the suggestion panel once results arrive. Blank text
                 // returns to the area list at once, without a request.
                 if (!StringUtils.isEmpty(s.toString())) {
-                    presenter.searchByKeyword(s.toString(), oversea, areaId, (wordsList, tagList) -> {
+                    final String keyword = s.toString();
+                    presenter.searchByKeyword(keyword, oversea, areaId, (wordsList, tagList) -> {
+                        if (!keyword.equals(binding.etSearch.getText().toString())) {
+                            return;
+                        }
                         binding.rvData.setVisibility(View.GONE);
                         binding.layoutSearchByAreaEdit.layoutSearchResult.setVisibility(View.VISIBLE);
                         binding.rlContent.setBackgroundColor(getResources().getColor(R.color.default_bg));
