@@ -35,6 +35,9 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
     public boolean pendingScroll = false;
     public int targetPosition = 0;
 
+    public SortDetailFragment() {
+    }
+
     public SortDetailFragment(List<SortRightBean> items) {
         this.items = items;
     }
