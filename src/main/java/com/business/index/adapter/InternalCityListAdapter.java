@@ -76,6 +76,7 @@ public class InternalCityListAdapter extends BaseRecyclerAdapter<City> {
         // Passing the same list again adds a second set of headers.
         if (cities == null) {
             cities = new ArrayList<>();
+            this.cities = cities;
         }
         // the first three rows are the location, history and hot headers
         City locationCode = new City(-1, "定位", "0");
@@ -99,7 +100,7 @@ public class InternalCityListAdapter extends BaseRecyclerAdapter<City> {
         for (int i = 0; i < size; i++) {
             String letter = PinyinUtils.getFirstLetterGroup(cities.get(i).getPinyin());
             String lastLetter = "";
-            if (i >= 2) {
+            if (i >= 1) {
                 lastLetter = PinyinUtils.getFirstLetterGroup(cities.get(i - 1).getPinyin());
             }
             if (!TextUtils.equals(letter, lastLetter)) {
