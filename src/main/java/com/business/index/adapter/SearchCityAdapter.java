@@ -39,8 +39,11 @@ public class SearchCityAdapter extends BaseRecyclerAdapter<DestinationsBean> {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#ffc40c"));
             // Colours the first occurrence of the keyword: in "Shanghai" with "hai" the span runs
             // from 5 to 8. An empty keyword gives a zero-length span. A name that lacks the
-            // keyword makes indexOf return -1, which setSpan rejects.
-            spannableString.setSpan(colorSpan, name.indexOf(keyword), name.indexOf(keyword) + keyword.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // keyword makes indexOf return -1, and the name is then shown uncoloured.
+            int start = keyword == null ? -1 : name.indexOf(keyword);
+            if (start >= 0) {
+                spannableString.setSpan(colorSpan, start, start + keyword.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             holder.getTextView(R.id.tv_city_name).setText(spannableString);
         }else{
             holder.getTextView(R.id.tv_city_name).setText(name);
