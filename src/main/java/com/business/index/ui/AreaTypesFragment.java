@@ -73,6 +73,9 @@ public class AreaTypesFragment extends BaseFragment {
     public void initImmersionBar() {
         // Both loads need areaBean, so the fragment must be built with the one-argument
         // constructor. Each callback adds to the same cityList and re-sets the adapter.
+        if (areaBean == null) {
+            return;
+        }
         presenter.loadOverseaCitiesByType(areaBean.getId(), new AreaTypesPresenter.OnOverseaAllCityByTypeListener() {
             @Override
             public void onCitiesLoaded(List<OverseaCityListBean> cityLists) {
