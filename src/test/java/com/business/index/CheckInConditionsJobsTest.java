@@ -82,6 +82,11 @@ public class CheckInConditionsJobsTest extends HomeTest {
         assertFalse(conditions.ivManMinus.isEnabled());
         assertFalse(conditions.ivRoomMinus.isEnabled());
         assertTrue(conditions.ivManPlus.isEnabled());
+        // as many adults as rooms again: no further room
+        tap(conditions.ivManPlus);
+        assertTrue(conditions.ivRoomPlus.isEnabled());
+        tap(conditions.ivManMinus);
+        assertFalse(conditions.ivRoomPlus.isEnabled());
     }
 
     private static CheckInConditionsActivity openConditions(FragmentHomeBinding home) {

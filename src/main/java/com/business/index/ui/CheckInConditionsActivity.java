@@ -222,7 +222,7 @@ public class CheckInConditionsActivity extends BaseActivity {
                 int menCount = Integer.parseInt(countTextView.getText().toString());
                 // If adults drop below rooms, rooms follow them down. With 3 adults and 3 rooms,
                 // one minus gives 2 and 2, and room plus is disabled.
-                if (menCount < maxRooms) {
+                if (menCount <= maxRooms) {
                     binding.tvRoomCount.setText(menCount + "");
                     binding.ivRoomPlus.setEnabled(false);
                     binding.ivRoomPlus.setImageResource(R.mipmap.ic_gray_plus);
