@@ -486,7 +486,9 @@ public class HomeFragment extends BaseFragment {
                         // domestic handlers have something to use.
                         city = LocationHelper.getInstance().findCity("", "");
                         FollowIosToast.showToast("您已拒绝位置权限申请，请打开后再重新尝试");
-                        binding4.cityName.setText(city.getName());
+                        if (!isOversea) {
+                            binding4.cityName.setText(city.getName());
+                        }
                     }
                 });
     }
