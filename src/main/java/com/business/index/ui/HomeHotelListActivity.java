@@ -177,7 +177,16 @@ public class HomeHotelListActivity extends BaseActivity {
                 }
 
             } else {
-                // An empty response hides the list only when nothing has been loaded yet.
+                if (!isRefresh) {
+                    hotelList.clear();
+                    if (isOversea) {
+                        overseaAdapter.setData(hotelList);
+                    } else {
+                        internalAdapter.setData(hotelList);
+                    }
+                }
+
+                // An empty response hides the list only when no hotels remain in it.
                 if (hotelList.size() > 0) {
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                 } else {
