@@ -9,4 +9,9 @@ public abstract class Overlay {
     Overlay(BaiduMap map) {
         this.map = map;
     }
+
+    public void remove() {
+        map.overlays.remove(this);
+        map.redraw();
+    }
 }

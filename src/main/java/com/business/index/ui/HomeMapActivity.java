@@ -15,6 +15,7 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.base.BaseActivity;
@@ -47,6 +48,7 @@ public class HomeMapActivity extends BaseActivity {
     public BitmapDescriptor selectedPositionIcon;
     public List<OverlayOptions> overlayOptionsList;
     public List<LatLng> positions = new ArrayList<>();
+    private List<Overlay> pointOverlays = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -148,7 +150,10 @@ public class HomeMapActivity extends BaseActivity {
                 }
                 overlayOptionsList.add(options);
             }
-            baiduMap.addOverlays(overlayOptionsList);
+            for (Overlay overlay : pointOverlays) {
+                overlay.remove();
+            }
+            pointOverlays = baiduMap.addOverlays(overlayOptionsList);
         });
 
         mapAdapter.setOnItemClickListener((view, position) -> {
