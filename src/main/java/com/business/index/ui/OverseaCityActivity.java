@@ -103,7 +103,9 @@ public class OverseaCityActivity extends BaseActivity {
             hideAllFragments(getSupportFragmentManager());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (position == 0) {
-                transaction.show(allCityFragment);
+                if (allCityFragment != null) {
+                    transaction.show(allCityFragment);
+                }
             } else {
                 AreaTypesFragment fragment = areaFragments.get(position);
                 // A fragment is added only on its first selection; later taps only show it.
