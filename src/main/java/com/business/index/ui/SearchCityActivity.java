@@ -63,6 +63,7 @@ public class SearchCityActivity extends BaseActivity {
             // Paging needs a keyword. With an empty box there is nothing to page, and the listener
             // returns without calling the presenter.
             if (StringUtils.isEmpty(keyword)) {
+                binding.refreshLayout.b();
                 return;
             }
 
@@ -175,7 +176,13 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     private void loadMore(String selectedCityIds) {
+        final String requestedKeyword = keyword;
         presenter.searchCities(selectedCityIds, keyword, (cityInfo, hasMore) -> {
+            // A reply for a keyword that is no longer in the box is dropped.
+            if (!requestedKeyword.equals(keyword)) {
+                binding.refreshLayout.b();
+                return;
+            }
             // Each page is appended to the current list, so earlier results stay on screen. The
             // hasMore flag from the presenter goes straight to s.
             destinations.addAll(cityInfo);
