@@ -19,7 +19,7 @@ public class UpdateBean extends BaseBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public int id;
         public String description;
         public String url;
