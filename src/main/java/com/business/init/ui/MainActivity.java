@@ -217,9 +217,9 @@ public class MainActivity extends BaseActivity {
      * @param dataBean
      */
     private void showUpdateDialog(UpdateBean.DataBean dataBean) {
-        // The current version is the literal "1.0.0", not read from the package. No dialog is
+        // The current version is read from the installed package. No dialog is
         // shown unless SystemUtils judges the server version newer.
-        if (!SystemUtils.hasNewVersion("1.0.0", dataBean.getVersion_no())) {
+        if (!SystemUtils.hasNewVersion(getInstalledVersionName(), dataBean.getVersion_no())) {
             return;
         }
         // The dialog is created once and reused; its data and listener are replaced on each call.
@@ -232,6 +232,14 @@ public class MainActivity extends BaseActivity {
             downloadApk(dataBean.getUrl());
         });
         updateDialog.show();
+    }
+
+    private String getInstalledVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "1.0.0";
+        }
     }
 
     private void downloadApk(String url) {
@@ -284,7 +292,9 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        downloadDone = true;
+                        waitDialog.dismiss();
+                        FollowIosToast.showToast("下载失败");
                     }
 
                     @Override
