@@ -117,4 +117,12 @@ public class BindMobileActivity extends BaseActivity {
             binding.getSmsText.setText("获取验证码");
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }
