@@ -37,12 +37,15 @@ public class InvoiceSearchAdapter extends BaseRecyclerAdapter<InvoiceBean> {
         if (!StringUtils.isEmpty(name)) {
             // Highlight the search keyword inside the name
             SpannableString string = new SpannableString(name);
-            // The keyword must be non-null and occur in the name, and only its first occurrence is
-            // colored. For example, name "ABCD" with keyword "BC" colors indexes 1 to 3 (end
+            // Only the first occurrence of the keyword is colored, and nothing is colored when the
+            // keyword is null or absent. For example, name "ABCD" with keyword "BC" colors indexes 1 to 3 (end
             // excluded).
-            string.setSpan(new ForegroundColorSpan(Color.parseColor("#ffc40c")), name.indexOf(keyword),
-                    name.indexOf(keyword) + keyword.length(),
-                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            int start = keyword == null ? -1 : name.indexOf(keyword);
+            if (start >= 0) {
+                string.setSpan(new ForegroundColorSpan(Color.parseColor("#ffc40c")), start,
+                        start + keyword.length(),
+                        Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             holder.getTextView(R.id.tv_name).setText(string);
         } else {
             holder.getTextView(R.id.tv_name).setText(name);
