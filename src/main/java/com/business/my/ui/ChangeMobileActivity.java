@@ -81,7 +81,7 @@ public class ChangeMobileActivity extends BaseActivity {
         });
         binding.actionText.setOnClickListener(view -> {
             String captcha = binding.secondInput.getText().toString().trim();
-            String mobile = binding.thirdInput.getText().toString();
+            String mobile = binding.thirdInput.getText().toString().trim();
             if (StringUtils.isEmpty(captcha)) {
                 FollowIosToast.showToast("请先输入图片验证码");
                 return;
