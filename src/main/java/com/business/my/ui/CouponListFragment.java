@@ -163,8 +163,8 @@ public class CouponListFragment extends BaseFragment {
 
     /**
      * When isRefresh is false the list is cleared before adding, otherwise the reply is appended.
-     * An empty reply leaves the list as it is and only switches to the no-data layout if the list
-     * is already empty.
+     * An empty reply clears the list only when isRefresh is false, and switches to the no-data
+     * layout if the list is then empty.
      */
     private void loadCoupons() {
         presenter.loadCoupons(couponIds, isUnused, list -> {
@@ -181,6 +181,14 @@ public class CouponListFragment extends BaseFragment {
                     unavailableCouponAdapter.setData(couponList);
                 }
             } else {
+                if (!isRefresh) {
+                    couponList.clear();
+                    if (isUnused) {
+                        unusedCouponAdapter.notifyDataSetChanged();
+                    } else {
+                        unavailableCouponAdapter.notifyDataSetChanged();
+                    }
+                }
                 if (couponList.size() <= 0) {
                     binding.dataLayout.setVisibility(View.GONE);
                     binding.noDataLayout.setVisibility(View.VISIBLE);
