@@ -83,8 +83,8 @@ public class EmailActivity extends BaseActivity {
     public void initListener() {
         binding.tvConfirm.setOnClickListener(v -> {
             String email = binding.etNewEmail.getText().toString().trim();
-            // This local shadows the field. The typed old email is only checked here, while
-            // bindEmail is sent the intent value.
+            // This local shadows the field. When an old email came in the intent, the typed value
+            // is checked here and sent to bindEmail.
             String oldEmail = binding.etOldEmail.getText().toString().trim();
             String code = binding.etCode.getText().toString().trim();
             if (!StringUtils.isEmpty(this.oldEmail) && StringUtils.isEmpty(oldEmail)) {
@@ -99,7 +99,7 @@ public class EmailActivity extends BaseActivity {
                 FollowIosToast.showToast("请输入短信验证码");
                 return;
             }
-            presenter.bindEmail(this.oldEmail, email, code, () -> {
+            presenter.bindEmail(StringUtils.isEmpty(this.oldEmail) ? this.oldEmail : oldEmail, email, code, () -> {
                 FollowIosToast.showToast("修改成功");
                 finish();
             });
