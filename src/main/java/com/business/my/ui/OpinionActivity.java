@@ -67,12 +67,13 @@ public class OpinionActivity extends BaseActivity {
                 loadingPopup = new UploadLoadingPopupWindow(activity);
             }
             // Dismissing the popup, by the user or after success, stops the animation and cancels
-            // the task currently held in uploadTask.
+            // every upload task started so far.
             loadingPopup.setOnDismissListener(() -> {
                 loadingPopup.getAnimatorSet().cancel();
-                if (uploadTask != null) {
-                    uploadTask.cancel(true);
+                for (FileUploadTask task : uploadTasks) {
+                    task.cancel(true);
                 }
+                uploadTasks.clear();
             });
 
             if (loadingPopup.getNumText() != null) {
@@ -227,6 +228,7 @@ public class OpinionActivity extends BaseActivity {
     public List<Integer> uploadedIds;
     public boolean uploading;
     public FileUploadTask uploadTask;
+    public List<FileUploadTask> uploadTasks = new ArrayList<>();
     public UploadLoadingPopupWindow loadingPopup;
 
     @SuppressLint("StaticFieldLeak")
@@ -278,6 +280,7 @@ public class OpinionActivity extends BaseActivity {
         SingleThreadUploadingFile uploadingFile = new SingleThreadUploadingFile(localFile);
 
         attachment.file = uploadingFile;
+        uploadTasks.add(uploadTask);
         uploadTask.execute(attachment);
     }
 }
