@@ -370,6 +370,13 @@ public class OrderJobsTest extends AppTest {
         assertEquals("91330200MA2AAAAA1X", result.getTax_no());
         assertEquals("tax@xiata.example", result.getEmail());
         assertFalse(result.isPersonClick());
+
+        // no invoice wanted: the empty form is not checked
+        InvoiceActivity none = Robolectric.buildActivity(InvoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceActivity.class)).setup().get();
+        click(none.binding.actionbar.rightText);
+        assertTrue(none.isFinishing());
+        assertFalse(shadowOf(none).getResultIntent().hasExtra("invoiceInfo"));
     }
 
     @Test

@@ -128,6 +128,7 @@ public class InvoiceActivity extends BaseActivity {
                             popWindow = new InvoicePopWindow(activity,binding.electronicInvoice.etName.getWidth() + ScreenUtils.getInstance(activity).dpToPx(15));
                         popWindow.setOnItemClickListener(position -> {
                             if(invoiceList.get(position) != null){
+                                invoiceId = invoiceList.get(position).getId();
                                 fillForm(invoiceList.get(position));
                             }
                         });
@@ -170,18 +171,19 @@ public class InvoiceActivity extends BaseActivity {
             String tele = textOf(binding.electronicInvoice.etTelephone);
             String bankInfo = textOf(binding.electronicInvoice.etBankName);
             String bankNumber = textOf(binding.electronicInvoice.etBankNo);
-            if(StringUtils.isEmpty(name)){
+            boolean needCheck = switchOn || orderId != 0;
+            if(needCheck && StringUtils.isEmpty(name)){
                 FollowIosToast.showToast("请填写发票抬头");
                 return;
             }
 
-            if(StringUtils.isEmpty(email)){
+            if(needCheck && StringUtils.isEmpty(email)){
                 FollowIosToast.showToast("请填写邮箱地址");
                 return;
             }
 
             // The tax number is required only for a company title.
-            if(!isPersonal && StringUtils.isEmpty(num)){
+            if(needCheck && !isPersonal && StringUtils.isEmpty(num)){
                 FollowIosToast.showToast("请填写纳税人识别号");
                 return;
             }
