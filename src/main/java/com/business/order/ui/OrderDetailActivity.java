@@ -416,7 +416,6 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
                 break;
             default:// 已结束
                 status = "已结束";
-                btn1 = "取消订单";
                 remind = "订单已取消";
                 break;
         }
@@ -452,13 +451,13 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
         }
         // 倒计时
         String finalStatus = status;
+        // A reload replaces the countdown that is running.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The countdown runs only for unpaid orders that have time left. leftTime is in seconds
         // and ticks every 1000 ms.
         if (orderStatus == 0 && leftTime != 0) {// 待付款，展示倒计时
-            // A reload replaces the countdown that is running.
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             countDownTimer = new CountDownTimer(leftTime * 1000, 1000) {
                 @SuppressLint("SetTextI18n")
                 @Override
@@ -501,6 +500,7 @@ public class OrderDetailActivity extends BaseActivity implements PayResultListen
     @Override
     public void onPaySuccess() {
         FollowIosToast.showToast(getResources().getString(R.string.pay_success));
+        loadDetail();
     }
 
     @Override
