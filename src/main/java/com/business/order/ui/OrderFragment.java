@@ -112,7 +112,7 @@ public class OrderFragment extends BaseFragment {
         fragments.add(checkedOutFragment);
         fragments.add(refundFragment);
 
-        pagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), 0);
+        pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), 0);
         pagerAdapter.setData(titles, fragments);
         this.binding.viewPager.setAdapter(pagerAdapter);
         this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
