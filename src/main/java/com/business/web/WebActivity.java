@@ -1,5 +1,6 @@
 package com.business.web;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -60,7 +61,8 @@ public class WebActivity extends BaseActivity {
         binding.webView.setVerticalScrollBarEnabled(false);//隐藏滚动条
         binding.webView.setHorizontalScrollBarEnabled(false);
         //开启WebView调试
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         //Android 5.0上WebView默认不允许加载Http与Https混合内容
