@@ -29,6 +29,8 @@ public class Lunar {
             return "";
         }else if(day == 10){
             return str[0]+digitNames[9];
+        }else if(day == 20 || day == 30){
+            return digitNames[day / 10 - 1] + digitNames[9];
         }else
             return str[day / 10] + digitNames[day1];
     }
