@@ -158,27 +158,33 @@ public class FileUploadTask extends AsyncTask<Attachment, Double, Attachment>  {
                     urlConn.setRequestProperty("device_info", buildDeviceInfo());
                     urlConn.setRequestProperty("authorization", "Bearer " + SPUtils.get(ConstantUtils.userTokenKey, ""));
 
-                    OutputStream os = urlConn.getOutputStream();
-                    // getBytes() uses the platform default charset, not the charset field, for the
-                    // text parts.
-                    os.write(postData.toString().getBytes());
-                    // Only bytesRead bytes are written, because the last chunk is usually shorter
-                    // than the buffer.
-                    os.write(chunk, 0, bytesRead);
-                    // The closing delimiter is the boundary followed by "--", as multipart
-                    // requires.
-                    os.write((CRLF + BOUNDARY_PREFIX + BOUNDARY + BOUNDARY_PREFIX + CRLF).getBytes());
-                    os.flush();
-
-                    InputStreamReader isr = new InputStreamReader(urlConn.getInputStream(), charset);
-                    BufferedReader br = new BufferedReader(isr);
                     StringBuffer response = new StringBuffer();
-                    String line;
-                    while((line = br.readLine()) != null){
-                        response.append(line);
+                    try {
+                        OutputStream os = urlConn.getOutputStream();
+                        // getBytes() uses the platform default charset, not the charset field, for the
+                        // text parts.
+                        os.write(postData.toString().getBytes());
+                        // Only bytesRead bytes are written, because the last chunk is usually shorter
+                        // than the buffer.
+                        os.write(chunk, 0, bytesRead);
+                        // The closing delimiter is the boundary followed by "--", as multipart
+                        // requires.
+                        os.write((CRLF + BOUNDARY_PREFIX + BOUNDARY + BOUNDARY_PREFIX + CRLF).getBytes());
+                        os.flush();
+
+                        InputStreamReader isr = new InputStreamReader(urlConn.getInputStream(), charset);
+                        BufferedReader br = new BufferedReader(isr);
+                        try {
+                            String line;
+                            while((line = br.readLine()) != null){
+                                response.append(line);
+                            }
+                        } finally {
+                            br.close();
+                        }
+                    } finally {
+                        urlConn.disconnect();
                     }
-                    br.close();
-                    urlConn.disconnect();
 
                     //解析上传的文件的ID
                     try{
@@ -238,11 +244,18 @@ public class FileUploadTask extends AsyncTask<Attachment, Double, Attachment>  {
                 }
             }
 
-            fileInfo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if(fileInfo != null){
+                try {
+                    fileInfo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The attachment is returned even when the upload stopped early. uploadState 2 and
