@@ -30,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        api = WXAPIFactory.createWXAPI(this, ConstantUtils.wxAppId, false);
+        api = WXAPIFactory.createWXAPI(this, ConstantUtils.wxAppId, true);
         api.handleIntent(getIntent(), this);
     }
 
