@@ -41,6 +41,7 @@ public class AssetsUtils {
         } catch (Exception e) {
             // Failures are only printed, and the caller gets no signal.
             e.printStackTrace();
+            dbFile.delete();
         } finally {
             try {
                 if (inputStream != null)
