@@ -79,9 +79,9 @@ public class CommonUtils {
      * @return
      */
     public static String formatTwoDecimals(double d) {
-        // No integer digit is forced, so 0.5 becomes ".50". Separator symbols follow the default
+        // One integer digit is always shown, so 0.5 becomes "0.50". Separator symbols follow the default
         // locale.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         return decimalFormat.format(d);
     }
 
