@@ -60,7 +60,7 @@ public class DateUtils {
         } else if (diff <= 604800f) {
             formatRelative = (int) (diff / 86400f) + "天前";
         } else {
-            formatRelative = (int) (Math.random() * 4) + 3 + "天前";
+            formatRelative = (int) (diff / 86400f) + "天前";
         }
         return formatRelative;
     }
