@@ -107,13 +107,16 @@ public abstract class FragmentControl {
         if (fragmentManager.getFragments() != null && fragmentManager.getFragments().size() > 0) {
             // currentKey must still be in fragmentMap here. After removeFragment on the current
             // key, get returns null and these calls throw.
-            if (currentKey != null && currentKey.trim().length() > 0) {
+            if (currentKey != null && currentKey.trim().length() > 0
+                    && fragmentMap.get(currentKey) != null) {
                 fragmentMap.get(currentKey).onPause();
                 fragmentMap.get(currentKey).onStop();
             }
         }
 
         //新的fragment选中
+        String previousKey = currentKey;
+        boolean wasAdded = addedKeys.contains(key);
         this.currentKey = key;
         // currentKey is updated first, so the callback and every step below act on the newly
         // selected key.
@@ -149,9 +152,14 @@ public abstract class FragmentControl {
         //显示当前Fragment并提交
         transaction.show(fragmentMap.get(currentKey));
         try {
-            // Exceptions from this final call are dropped without any report.
+            // Exceptions from this final call are logged and the recorded state is restored.
             transaction.commit();
         } catch (Exception e) {
+            currentKey = previousKey;
+            if (!wasAdded) {
+                addedKeys.remove(key);
+            }
+            e.printStackTrace();
         }
     }
 
