@@ -134,11 +134,11 @@ public class MapUtils {
         StringBuilder url = new StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=sampleapp");
         // An origin latitude of exactly 0 means no origin, and the from part is left out.
         if (originLat!=0) {
-            url.append("&from=").append(originName)
+            url.append("&from=").append(Uri.encode(originName))
                     .append("&fromcoord=").append(originLat).append(",").append(originLng);
         }
         // Coordinates are passed as given without conversion; only navigateBaidu converts.
-        url.append("&to=").append(destinationName)
+        url.append("&to=").append(Uri.encode(destinationName))
                 .append("&tocoord=").append(destinationLat).append(",").append(destinationLng);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -173,10 +173,10 @@ public class MapUtils {
             double ofLat = odate[1];//纬度
             double ofLng = odate[0];//经度
             url.append("origin=latlng:").append(ofLat).append(",").append(ofLng)
-                    .append("|name:").append(originName);
+                    .append("|name:").append(Uri.encode(originName));
         }
         url.append("&destination=latlng:").append(ddLat).append(",").append(ddLng)
-                .append("|name:").append(destinationName);
+                .append("|name:").append(Uri.encode(destinationName));
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(BAIDU_MAP_PACKAGE);
@@ -199,13 +199,13 @@ public class MapUtils {
         StringBuilder url = new StringBuilder("amapuri://route/plan?sourceApplication=demoapp");
         //路线规划终点参数
             if (originLat!=0) {
-                url.append("&sname=").append(originName);
+                url.append("&sname=").append(Uri.encode(originName));
                 url.append("&slat=").append(originLat);
                 url.append("&slon=").append(originLng);
             }
             url.append("&dlat=").append(destinationLat);
             url.append("&dlon=").append(destinationLng);
-            url.append("&dname=").append(destinationName);
+            url.append("&dname=").append(Uri.encode(destinationName));
 
             url.append("&dev=0");
             url.append("&t=0");
