@@ -130,6 +130,13 @@ public class PhotoUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return file;
     }
@@ -311,7 +318,9 @@ public class PhotoUtils {
 
                     // 获取裁剪后的结果
                     bitmap = handleCropResult(resultCode, data, ScreenUtils.getInstance(context).dpToPx(imgWidth), ScreenUtils.getInstance(context).dpToPx(imgHeight));
-                    bitmap = rotateBitmap(needRotation, bitmap);
+                    if (bitmap != null) {
+                        bitmap = rotateBitmap(needRotation, bitmap);
+                    }
                 }
                 break;
         }
@@ -381,11 +390,15 @@ public class PhotoUtils {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             // The id is appended to the external images collection, the same collection that was
             // queried.
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imagePath.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -435,6 +448,13 @@ public class PhotoUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return file.getAbsolutePath();
     }
