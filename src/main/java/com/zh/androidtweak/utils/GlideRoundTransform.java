@@ -18,25 +18,32 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public static float radius = 0f;
 
+    private final float mRadius;
+
     public GlideRoundTransform(Context context) {
         this(context, 4);
     }
 
     public GlideRoundTransform(Context context, int dp) {
         super();
-        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        mRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+        radius = mRadius;
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform,
                             int outWidth, int outHeight) {
-        return roundBitmap(pool, toTransform);
+        return roundBitmap(pool, toTransform, mRadius);
     }
 
     /**
      * 对图片的四个角按圆角半径进行裁剪
      */
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+        return roundBitmap(pool, source, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float radius) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(),
                 Bitmap.Config.ARGB_8888);
@@ -57,6 +64,6 @@ public class GlideRoundTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update((GlideRoundTransform.class.getName()
-                + Math.round(radius)).getBytes());
+                + Math.round(mRadius)).getBytes());
     }
 }
