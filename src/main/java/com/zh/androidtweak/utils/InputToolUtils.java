@@ -39,9 +39,10 @@ public class InputToolUtils {
      * 延时隐藏键盘
      */
     public static void hideKeyboardDelayed(final View view) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager im = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (im.isActive()) {
                     im.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
@@ -54,8 +55,10 @@ public class InputToolUtils {
      * 延时开启、关闭键盘
      */
     public static void setSoftInputDelayed(final EditText editText, final String action) {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager im = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 if (action.equals("open")) {
