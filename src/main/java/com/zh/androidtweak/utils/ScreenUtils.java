@@ -18,11 +18,11 @@ public class ScreenUtils {
         // 获取屏幕参数
         display = ((Activity) context).getWindowManager().getDefaultDisplay();
         display.getMetrics(metrics);
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static ScreenUtils getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || context instanceof Activity) {
             instance = new ScreenUtils(context);
         }
         return instance;
