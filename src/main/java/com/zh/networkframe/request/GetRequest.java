@@ -25,7 +25,7 @@ public class GetRequest extends BaseRequest<GetRequest> {
     public Request buildRequest(RequestBody requestBody) {
         Request.Builder builder = new Request.Builder();
         applyHeaders(builder);
-        this.requestUrl = buildUrl(requestUrl, params.values);
+        this.requestUrl = buildUrl(url, params.values);
         return builder.get().url(this.requestUrl).tag(tag).build();
     }
 }
