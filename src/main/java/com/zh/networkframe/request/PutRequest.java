@@ -25,8 +25,8 @@ public class PutRequest extends BaseRequest<PutRequest> {
         if (params.files.isEmpty()) {
             FormBody.Builder builder = new FormBody.Builder();
             for (String key : params.values.keySet()) {
-                // A value that is not a String throws ClassCastException.
-                builder.add(key, (String)params.values.get(key));
+                // A value that is not a String is sent as its string form.
+                builder.add(key, String.valueOf(params.values.get(key)));
             }
             return builder.build();
         } else {
