@@ -47,6 +47,7 @@ public class AddReviewsActivity extends BaseActivity {
     public int                        orderId;
     public List<Integer>              attachmentIds;
     public FileUploadTask             uploadTask;
+    public List<FileUploadTask>       uploadTasks = new ArrayList<>();
     // 上传loading框
     public UploadLoadingPopupWindow   loadingPopup;
 
@@ -146,15 +147,16 @@ public class AddReviewsActivity extends BaseActivity {
             if(loadingPopup == null){
                 loadingPopup =  new UploadLoadingPopupWindow(activity);
             }
-            // Closing the loading popup stops its animation and cancels uploadTask, which holds
-            // only the most recently started upload.
+            // Closing the loading popup stops its animation and cancels every upload task started
+            // so far.
             loadingPopup.setOnDismissListener(()->{
                 // 取消动画
                 loadingPopup.getAnimatorSet().cancel();
                 // 取消任务
-                if(uploadTask != null){
-                    uploadTask.cancel(true);
+                for(FileUploadTask task : uploadTasks){
+                    task.cancel(true);
                 }
+                uploadTasks.clear();
             });
             if(loadingPopup.getNumText() != null){
                 // Starts the counter at "(0/N)", where N is the number of selected images.
@@ -286,6 +288,7 @@ public class AddReviewsActivity extends BaseActivity {
         attachment.type = 1;
         LocalFile theLocalFile = new LocalFile(file.getName(), file.getAbsolutePath(), file.length());
         attachment.file =  new SingleThreadUploadingFile(theLocalFile);
+        uploadTasks.add(uploadTask);
         uploadTask.execute(attachment);
 
     }
