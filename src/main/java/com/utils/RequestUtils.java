@@ -308,10 +308,10 @@ public class RequestUtils {
                     // swallowed after that call has already run.
                     listener.onMessage(baseUrl, userInfo);
                     BaseBean baseBean = JSON.parseObject(userInfo, BaseBean.class);
-                    // A code above 0 is passed to onFailure. Otherwise any server msg is shown as
+                    // A code above 0 is passed to onSuccess. Otherwise any server msg is shown as
                     // a toast.
                     if (baseBean.getCode() > 0) {
-                        listener.onFailure(baseUrl, userInfo);
+                        listener.onSuccess(baseUrl, userInfo);
                     } else {
                         if (!StringUtils.isEmpty(baseBean.getMsg())) {
                             FollowIosToast.showToast(baseBean.getMsg());
@@ -334,7 +334,7 @@ public class RequestUtils {
                 if (isLoading) {
                     RequestUtils.this.dismissLoading();
                 }
-                listener.onStart(baseUrl);
+                listener.onFinish(baseUrl);
 
             }
 
@@ -379,7 +379,7 @@ public class RequestUtils {
                         FollowIosToast.showToast(resultStr);
 
                     }
-                    listener.onSuccess(baseUrl);
+                    listener.onFailure(baseUrl);
                 }
 
 

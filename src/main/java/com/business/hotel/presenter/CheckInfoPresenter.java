@@ -83,8 +83,8 @@ public class CheckInfoPresenter {
 
         RequestUtils.getInstance().postJson(activity, ConstantURL.bookableHotelUrl, param, true, new RequestResultListener() {
             @Override
-            public void onFailure(String errorCode, String message) {
-                super.onFailure(errorCode, message);
+            public void onSuccess(String errorCode, String message) {
+                super.onSuccess(errorCode, message);
                 // Like the detail, the answer prices each rate plan for the stay and rooms asked for.
                 bookableListener.onHotelDataLoaded(JSON.parseObject(message, HotelDetailBean.class));
             }
@@ -149,8 +149,8 @@ public class CheckInfoPresenter {
                 }
 
                 @Override
-                public void onStart(String url) {
-                    super.onStart(url);
+                public void onFinish(String url) {
+                    super.onFinish(url);
                     if (hotelDataListener != null)
                         hotelDataListener.onHotelDataLoaded(hotelDetail);
                 }
@@ -219,8 +219,8 @@ public class CheckInfoPresenter {
 
         RequestUtils.getInstance().postJson(activity, ConstantURL.createHotelOrderUrl, param, true, new RequestResultListener() {
             @Override
-            public void onFailure(String errorCode, String message) {
-                super.onFailure(errorCode, message);
+            public void onSuccess(String errorCode, String message) {
+                super.onSuccess(errorCode, message);
                 OrderPayBean bean = JSON.parseObject(message, OrderPayBean.class);
                 if (commitListener != null)
                     commitListener.onOrderCommitted(bean);

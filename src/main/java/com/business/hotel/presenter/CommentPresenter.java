@@ -37,15 +37,15 @@ public class CommentPresenter {
 
         RequestUtils.getInstance().post(activity, ConstantURL.listRemarkUrl, params, false, new RequestResultListener() {
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
+            public void onFinish(String url) {
+                super.onFinish(url);
                 binding.refreshLayout.b();
                 binding.refreshLayout.h();
             }
 
             @Override
-            public void onFailure(String errorCode, String message) {
-                super.onFailure(errorCode, message);
+            public void onSuccess(String errorCode, String message) {
+                super.onSuccess(errorCode, message);
                 // Nothing is parsed or reported for an empty message, so the listener may not be
                 // called for a request.
                 if (!StringUtils.isEmpty(message)) {

@@ -148,15 +148,15 @@ public class HotelSearchPresenter {
         map.put("room_types", roomTypes);
         RequestUtils.getInstance().postJson(activity, ConstantURL.searchHotelUrl, map, false, new RequestResultListener() {
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
+            public void onFinish(String url) {
+                super.onFinish(url);
                 binding.refreshLayout.b();
                 binding.refreshLayout.h();
             }
 
             @Override
-            public void onFailure(String url, String message) {
-                super.onFailure(url, message);
+            public void onSuccess(String url, String message) {
+                super.onSuccess(url, message);
             }
 
             @Override
@@ -178,19 +178,18 @@ public class HotelSearchPresenter {
         // Tags number the sections: brands 0, room types 1, facilities 2, services 3.
         RequestUtils.getInstance().post(activity, ConstantURL.getServicesUrl, map, false, new RequestResultListener() {
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
-                // The callback gets sortList when this request starts, before any section from its
-                // response is appended. The receiver therefore holds the shared list, which later
-                // responses keep filling.
+            public void onFinish(String url) {
+                super.onFinish(url);
+                // The callback gets sortList once this last request has ended, after its section
+                // is appended. The receiver holds the shared list itself.
                 if (callback != null)
                     callback.onOtherInfoLoaded(sortList);
             }
 
             @Override
-            public void onFailure(String url, String message) {
-                super.onFailure(url, message);
-                // This request's result is read in onFailure. A non-empty body with data adds one
+            public void onSuccess(String url, String message) {
+                super.onSuccess(url, message);
+                // This request's result is read in onSuccess. A non-empty body with data adds one
                 // title row and then one row per item, all tagged "3"; the title row also uses "3"
                 // as its id.
                 if (!StringUtils.isEmpty(message)){
@@ -221,17 +220,16 @@ public class HotelSearchPresenter {
         HashMap<String, Object> map = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getFacilitiesUrl, map, false, new RequestResultListener() {
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
-                // Starting the facilities request starts the services request, so the four
-                // requests go out one after another without waiting for responses. Sections are
-                // appended in the order the responses arrive, not in tag order.
+            public void onFinish(String url) {
+                super.onFinish(url);
+                // The end of the facilities request starts the services request, so the four
+                // requests run one after another and their sections are appended in that order.
                 loadServices(callback);
             }
 
             @Override
-            public void onFailure(String url, String message) {
-                super.onFailure(url, message);
+            public void onSuccess(String url, String message) {
+                super.onSuccess(url, message);
                 if (!StringUtils.isEmpty(message)){
                     HotelOtherInfoBean bean = JSON.parseObject(message, HotelOtherInfoBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0){
@@ -260,14 +258,14 @@ public class HotelSearchPresenter {
         HashMap<String, Object> map = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getRoomTypesUrl, map, false, new RequestResultListener() {
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
+            public void onFinish(String url) {
+                super.onFinish(url);
                 loadFacilities(callback);
             }
 
             @Override
-            public void onFailure(String url, String message) {
-                super.onFailure(url, message);
+            public void onSuccess(String url, String message) {
+                super.onSuccess(url, message);
                 if (!StringUtils.isEmpty(message)){
                     HotelOtherInfoBean bean = JSON.parseObject(message, HotelOtherInfoBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0){
@@ -299,14 +297,14 @@ public class HotelSearchPresenter {
         HashMap<String, Object> map = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getBrandsUrl, map, isShowLoading, new RequestResultListener() {
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
+            public void onFinish(String url) {
+                super.onFinish(url);
                 loadRoomTypes(callback);
             }
 
             @Override
-            public void onFailure(String url, String message) {
-                super.onFailure(url, message);
+            public void onSuccess(String url, String message) {
+                super.onSuccess(url, message);
                 if (!StringUtils.isEmpty(message)){
                     HotelOtherInfoBean bean = JSON.parseObject(message, HotelOtherInfoBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0){

@@ -18,15 +18,15 @@ public class PassengerListPresenter {
     }
 
     /**
-     * The callback fires only from onFailure, with the body parsed as MyPassengerListBean.
+     * The callback fires only from onSuccess, with the body parsed as MyPassengerListBean.
      * Fastjson returns null for an empty or null body, so the callback can receive null.
      */
     public void loadPassengers(GeneralInfoPresenter.OnPassengerListListener callback){
         HashMap<String, Object> map = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getPassengerUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String url, String message) {
-                super.onFailure(url, message);
+            public void onSuccess(String url, String message) {
+                super.onSuccess(url, message);
                 if (callback != null){
                     MyPassengerListBean bean = JSON.parseObject(message, MyPassengerListBean.class);
                     callback.onPassengerListLoaded(bean);

@@ -37,8 +37,8 @@ public class SearchByAreaPresenter {
     }
 
     /**
-     * Starts the whole load. Its onStart fires the hot-word request, which in turn fires the brand
-     * request, so all three are in flight together.
+     * Starts the whole load. Its onFinish fires the hot-word request, which in turn fires the brand
+     * request, so the three run one after another.
      */
     public void loadGroupedAreas(final int areaId, boolean overseas, final GetHotWordsListener getHotWordsListener) {
         HashMap<String,Object> hashMap = new HashMap<>();
@@ -46,16 +46,15 @@ public class SearchByAreaPresenter {
         hashMap.put("over_seas",overseas);
         RequestUtils.getInstance().post(this.activity, ConstantURL.groupedPoiUrl,hashMap,true,new RequestResultListener(){
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
-               // Chains the next request from onStart rather than after a response, so it does not
-               // wait for this one's data.
+            public void onFinish(String url) {
+                super.onFinish(url);
+               // Chains the next request from onFinish, once this one has ended.
                loadHotWords(areaId,getHotWordsListener);
             }
 
             @Override
-            public void onFailure(String url, String data) {
-                super.onFailure(url, data);
+            public void onSuccess(String url, String data) {
+                super.onSuccess(url, data);
                 if(!StringUtils.isEmpty(data)) {
                     // One section is built per group, each holding its POIs as HotWordBean
                     // entries.
@@ -101,8 +100,8 @@ public class SearchByAreaPresenter {
         hashMap.put("area_id",areaId);
         RequestUtils.getInstance().post(this.activity,ConstantURL.getBrandsUrl,hashMap,false,new RequestResultListener(){
             @Override
-            public void onFailure(String url, String data) {
-                super.onFailure(url, data);
+            public void onSuccess(String url, String data) {
+                super.onSuccess(url, data);
                 if(!StringUtils.isEmpty(data)) {
                     BrandListBean brandListBean = JSON.parseObject(data,BrandListBean.class);
                     if(brandListBean.getData().size() > 0) {
@@ -153,15 +152,15 @@ public class SearchByAreaPresenter {
         hashMap.put("area_id",areaId);
         RequestUtils.getInstance().post(this.activity,ConstantURL.hotSearchUrl,hashMap,false,new RequestResultListener(){
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
-                // Chains the brand request from onStart, as loadGroupedAreas does for this one.
+            public void onFinish(String url) {
+                super.onFinish(url);
+                // Chains the brand request from onFinish, as loadGroupedAreas does for this one.
                 loadBrands(areaId,getHotWordsListener);
             }
 
             @Override
-            public void onFailure(String url, String data) {
-                super.onFailure(url, data);
+            public void onSuccess(String url, String data) {
+                super.onSuccess(url, data);
                 if(!StringUtils.isEmpty(data)) {
                     HotDataListBean hotDataListBean = JSON.parseObject(data,HotDataListBean.class);
                     List<HotWordBean> hotWordBeans = hotDataListBean.getData();
@@ -194,8 +193,8 @@ public class SearchByAreaPresenter {
         hashMap.put("city_id",cityId);
         RequestUtils.getInstance().post(this.activity,ConstantURL.searchSysUrl,hashMap,false,new RequestResultListener(){
             @Override
-            public void onFailure(String url, String data) {
-                super.onFailure(url, data);
+            public void onSuccess(String url, String data) {
+                super.onSuccess(url, data);
                 if(!StringUtils.isEmpty(data)) {
                     AreaSearchBean areaSearchBean = JSON.parseObject(data,AreaSearchBean.class);
                     if (areaSearchBean.getData() != null) {

@@ -377,8 +377,8 @@ public class CheckInInfoActivity extends BaseActivity implements PayResultListen
             param.put("id", orderPay.getOrder_id());
             RequestUtils.getInstance().post(this, ConstantURL.clientPaySuccessUrl, param, false, new RequestResultListener() {
                 @Override
-                public void onFailure(String errorCode, String e) {
-                    super.onFailure(errorCode, e);
+                public void onSuccess(String errorCode, String e) {
+                    super.onSuccess(errorCode, e);
                 }
             });
         }

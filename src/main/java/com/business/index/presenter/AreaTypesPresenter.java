@@ -39,9 +39,9 @@ public class AreaTypesPresenter {
 
         RequestUtils.getInstance().post(activity, ConstantURL.hotAreaUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String errCode, String data) {
-                super.onFailure(errCode, data);
-                // Results are taken from onFailure's data. An empty string or an empty list ends
+            public void onSuccess(String errCode, String data) {
+                super.onSuccess(errCode, data);
+                // Results are taken from onSuccess's data. An empty string or an empty list ends
                 // here without a callback, so callers get no signal for an empty result.
                 if (!StringUtils.isEmpty(data)) {
                     HotCityListBean bean = JSON.parseObject(data, HotCityListBean.class);

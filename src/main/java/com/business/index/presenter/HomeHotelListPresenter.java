@@ -105,16 +105,16 @@ public class HomeHotelListPresenter {
         RequestUtils.getInstance().postJson(activity, ConstantURL.searchHotelUrl, map, false, new RequestResultListener() {
 
             @Override
-            public void onStart(String url) {
-                super.onStart(url);
+            public void onFinish(String url) {
+                super.onFinish(url);
                 getBinding(HomeHotelListPresenter.this).refreshLayout.b();
                 getBinding(HomeHotelListPresenter.this).refreshLayout.h();
             }
 
             @Override
-            public void onFailure(String errCode, String data) {
-                super.onFailure(errCode, data);
-                // The result is parsed from onFailure's data. An empty string skips the callback,
+            public void onSuccess(String errCode, String data) {
+                super.onSuccess(errCode, data);
+                // The result is parsed from onSuccess's data. An empty string skips the callback,
                 // and a null dataListener is allowed.
                 if (!StringUtils.isEmpty(data)) {
                     HotelSearchListBean hotelSearchListBean = JSON.parseObject(data, HotelSearchListBean.class);

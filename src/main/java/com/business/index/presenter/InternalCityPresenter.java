@@ -34,9 +34,9 @@ public class InternalCityPresenter {
 
         RequestUtils.getInstance().post(activity, ConstantURL.hotAreaUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String errCode, String data) {
-                super.onFailure(errCode, data);
-                // Data comes through onFailure. An empty string or an empty list means the
+            public void onSuccess(String errCode, String data) {
+                super.onSuccess(errCode, data);
+                // Data comes through onSuccess. An empty string or an empty list means the
                 // listener, which must be non-null, is never called.
                 if (!StringUtils.isEmpty(data)) {
                     InternalCityListBean bean = JSON.parseObject(data, InternalCityListBean.class);

@@ -34,11 +34,11 @@ public class OverseaAllCityPresenter {
         map.put("exclude_ids", excludeIds);
 
         // showLoadding is passed through as the loading flag, and the results are taken from
-        // onFailure's data.
+        // onSuccess's data.
         RequestUtils.getInstance().post(activity, ConstantURL.pagedDestinationUrl, map, showLoadding, new RequestResultListener() {
             @Override
-            public void onFailure(String errCode, String data) {
-                super.onFailure(errCode, data);
+            public void onSuccess(String errCode, String data) {
+                super.onSuccess(errCode, data);
                 if (!StringUtils.isEmpty(data)) {
                     OverseaAllCityBean bean = JSON.parseObject(data, OverseaAllCityBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0) {
@@ -68,8 +68,8 @@ public class OverseaAllCityPresenter {
 
         RequestUtils.getInstance().post(activity, ConstantURL.hotAreaUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String errCode, String data) {
-                super.onFailure(errCode, data);
+            public void onSuccess(String errCode, String data) {
+                super.onSuccess(errCode, data);
                 if (!StringUtils.isEmpty(data)) {
                     HotCityListBean bean = JSON.parseObject(data, HotCityListBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0) {

@@ -36,9 +36,9 @@ public class SearchCityPresenter {
 
         RequestUtils.getInstance().post(activity, ConstantURL.pagedDestinationUrl, map, false, new RequestResultListener() {
             @Override
-            public void onFailure(String errCode, String data) {
-                super.onFailure(errCode, data);
-                // Results come through onFailure's data. An empty string or an empty list gives no
+            public void onSuccess(String errCode, String data) {
+                super.onSuccess(errCode, data);
+                // Results come through onSuccess's data. An empty string or an empty list gives no
                 // callback, so the caller sees no end-of-results signal. The listener must be
                 // non-null.
                 if (!StringUtils.isEmpty(data)) {

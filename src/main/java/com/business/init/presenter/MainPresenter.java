@@ -23,7 +23,7 @@ public class MainPresenter {
     }
 
     /**
-     * Asks for the latest version with app_type 2. Update data is read only in onFailure, by
+     * Asks for the latest version with app_type 2. Update data is read only in onSuccess, by
      * parsing errorInfo as JSON; an empty errorInfo gives no callback.
      */
     public void checkUpdate(UpdateListener updateListener) {
@@ -31,8 +31,8 @@ public class MainPresenter {
         paramsMap.put("app_type", 2);
         RequestUtils.getInstance().post(activity, ConstantURL.latestVersionUrl, paramsMap, false, new RequestResultListener() {
             @Override
-            public void onFailure(String errorCode, String errorInfo) {
-                super.onFailure(errorCode, errorInfo);
+            public void onSuccess(String errorCode, String errorInfo) {
+                super.onSuccess(errorCode, errorInfo);
                 if (!StringUtils.isEmpty(errorInfo)) {
                     UpdateBean updateBean = JSON.parseObject(errorInfo, UpdateBean.class);
                     if (updateListener != null) {

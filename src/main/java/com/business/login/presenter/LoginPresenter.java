@@ -213,8 +213,8 @@ public class LoginPresenter {
         Map<String, Object> params = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getMembershipDetailUrl, params, true, new RequestResultListener() {
             @Override
-            public void onFailure(String url, String result) {
-                super.onFailure(url, result);
+            public void onSuccess(String url, String result) {
+                super.onSuccess(url, result);
 
                 UserInfoDataBean bean = JSON.parseObject(result, UserInfoDataBean.class);
                 UserInfoBean userInfoBean = bean == null ? null : bean.getData();
@@ -242,8 +242,8 @@ public class LoginPresenter {
         params.put("code", code);
         RequestUtils.getInstance().post(activity, ConstantURL.wxAccessTokenUrl, params, true, new RequestResultListener() {
             @Override
-            public void onFailure(String url, String result) {
-                super.onFailure(url, result);
+            public void onSuccess(String url, String result) {
+                super.onSuccess(url, result);
 
                 AccessTokenBean bean = JSON.parseObject(result, AccessTokenBean.class);
                 // Any parsed bean reaches the listener; callers check access_token themselves.

@@ -128,8 +128,8 @@ public class GetMoreCouponDialog extends BaseDialog {
 
         RequestUtils.getInstance().post(activity, ConstantURL.availableDiscountUrl, params, false, new RequestResultListener() {
             @Override
-            public void onFailure(String msg, String string) {
-                super.onFailure(msg, string);
+            public void onSuccess(String msg, String string) {
+                super.onSuccess(msg, string);
                 if (!StringUtils.isEmpty(string)) {
                     GetMoreCouponBean couponBean = JSON.parseObject(string, GetMoreCouponBean.class);
                     // Coupons change only when the body parses to a non-empty data list. A blank
@@ -167,8 +167,8 @@ public class GetMoreCouponDialog extends BaseDialog {
         params.put("id", dataBean.getId());
         RequestUtils.getInstance().post(activity, ConstantURL.takeDiscountUrl, params, true, new RequestResultListener() {
             @Override
-            public void onFailure(String msg, String string) {
-                super.onFailure(msg, string);
+            public void onSuccess(String msg, String string) {
+                super.onSuccess(msg, string);
                 if (!StringUtils.isEmpty(string)) {
                     BaseBean baseBean = JSON.parseObject(string, BaseBean.class);
                     // A positive code counts as claimed: the server message is shown, the listener

@@ -31,12 +31,12 @@ public class AddAndEditPassengerPresenter {
         map.put("last_name",lastName);
         map.put("mobile_no",mobile);
         map.put("expire_date", DateUtils.formatFullDate(new Date()));
-        // The listener is called only from onFailure, and it must not be null.
+        // The listener is called only from onSuccess, and it must not be null.
         RequestUtils.getInstance().postJson(activity, ConstantURL.addPassengerUrl, map, true, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onAdded();
             }
         });
@@ -58,13 +58,13 @@ public class AddAndEditPassengerPresenter {
         map.put("last_name",lastName);
         map.put("mobile_no",mobile);
         map.put("expire_date", DateUtils.formatFullDate(new Date()));
-        // Only onFailure calls listener.onEdited(). Callers implement OnPassengerListener, so they
+        // Only onSuccess calls listener.onEdited(). Callers implement OnPassengerListener, so they
         // must also provide onAdded even if they never use it.
         RequestUtils.getInstance().postJson(activity, ConstantURL.editPassengerUrl, map, true, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onEdited();
             }
         });

@@ -33,8 +33,8 @@ public class AddInvoicePresenter {
         map.put("bank_no", bankNo);
         RequestUtils.getInstance().postJson(activity, ConstantURL.addInvoiceInfoUrl, map, true, new RequestResultListener(){
             @Override
-            public void onFailure(String code, String message) {
-                super.onFailure(code, message);
+            public void onSuccess(String code, String message) {
+                super.onSuccess(code, message);
                 listener.onAddInvoiceSuccess();
             }
         });
@@ -50,8 +50,8 @@ public class AddInvoicePresenter {
         RequestUtils.getInstance().post(activity, ConstantURL.searchInvoiceInfoUrl, map, false, new RequestResultListener(){
 
             @Override
-            public void onFailure(String code, String message) {
-                super.onFailure(code, message);
+            public void onSuccess(String code, String message) {
+                super.onSuccess(code, message);
                 // The message text is parsed as the invoice list. fastjson returns null for a null
                 // or empty text, and in that case the listener is not called.
                 MyInvoiceListBean invoiceList = JSON.parseObject(message, MyInvoiceListBean.class);

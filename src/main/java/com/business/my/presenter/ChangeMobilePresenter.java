@@ -99,7 +99,7 @@ public class ChangeMobilePresenter {
 
     /**
      * The old number, the new number and the SMS code go in one request. The listener is called
-     * only from onFailure.
+     * only from onSuccess.
      */
     public void submitMobileChange(String oldMobile,String newMobile, String code, OnChangeUserMobileListener listener){
         HashMap<String, Object> params = new HashMap<>();
@@ -109,8 +109,8 @@ public class ChangeMobilePresenter {
         RequestUtils.getInstance().postJson(activity, ConstantURL.bindMobileUrl, params, true, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onMobileChanged();
             }
         });

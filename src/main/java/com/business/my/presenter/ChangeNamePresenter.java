@@ -24,8 +24,8 @@ public class ChangeNamePresenter {
         params.put("value",name);
         RequestUtils.getInstance().postJson(activity, ConstantURL.modifyPropertyUrl, params, true, new RequestResultListener(){
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onNameChanged();
             }
         });

@@ -35,8 +35,8 @@ public class CouponPresenter {
         RequestUtils.getInstance().post(activity, ConstantURL.takenDiscountUrl, params, false, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 // An empty reply is ignored. The listener must be set and the data list must be
                 // non-null for anything to be delivered.
                 if (!StringUtils.isEmpty(s1)){
@@ -50,8 +50,8 @@ public class CouponPresenter {
             }
 
             @Override
-            public void onStart(String s) {
-                super.onStart(s);
+            public void onFinish(String s) {
+                super.onFinish(s);
                 binding.refreshLayout.h();
                 binding.refreshLayout.b();
             }

@@ -24,8 +24,8 @@ public class DelAndEditInvoicePresenter {
         RequestUtils.getInstance().post(activity, ConstantURL.deleteInvoiceInfoUrl, params, true, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onInvoiceDeleted();
             }
         });
@@ -46,11 +46,11 @@ public class DelAndEditInvoicePresenter {
         params.put("tax_no",identity.toUpperCase());
         RequestUtils.getInstance().postJson(activity, ConstantURL.editInvoiceInfoUrl, params, true, new RequestResultListener(){
 
-            // Only onFailure reaches the listener, so a request that never calls it leaves the
+            // Only onSuccess reaches the listener, so a request that never calls it leaves the
             // screen waiting.
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onInvoiceEdited();
             }
         });

@@ -111,8 +111,8 @@ public class EmailPresenter {
 
             // onEmailBound() is called only from this callback, and the listener must not be null.
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onEmailBound();
             }
         });

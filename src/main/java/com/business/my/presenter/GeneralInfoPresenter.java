@@ -25,8 +25,8 @@ public class GeneralInfoPresenter {
         HashMap<String, Object> params = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getPassengerUrl, params, true, new RequestResultListener(){
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 // The bean may be null and is passed on unchecked, so the listener must cope with
                 // null.
                 MyPassengerListBean bean = JSON.parseObject(s1, MyPassengerListBean.class);
@@ -43,8 +43,8 @@ public class GeneralInfoPresenter {
         RequestUtils.getInstance().post(activity, ConstantURL.getInvoiceInfoUrl, params, true, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 MyInvoiceListBean bean = JSON.parseObject(s1, MyInvoiceListBean.class);
                 listener.onInvoiceListLoaded(bean);
             }

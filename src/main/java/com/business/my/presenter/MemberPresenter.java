@@ -30,8 +30,8 @@ public class MemberPresenter {
         RequestUtils.getInstance().postJson(activity, ConstantURL.createVipOrderUrl, params, true, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 // The parsed pay bean may be null and is handed to the listener as is.
                 OrderPayBean payBean = JSON.parseObject(s1, OrderPayBean.class);
                 listener.onPayResult(payBean);
@@ -46,8 +46,8 @@ public class MemberPresenter {
         HashMap<String, Object> params = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getMembershipDetailUrl, params, true, new RequestResultListener(){
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 UserInfoDataBean dataBean = JSON.parseObject(s1, UserInfoDataBean.class);
                 if (dataBean != null){
                     UserInfoBean userInfoBean = dataBean.getData();

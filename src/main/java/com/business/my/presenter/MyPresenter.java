@@ -26,8 +26,8 @@ public class MyPresenter {
         HashMap<String, Object> params = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getMembershipDetailUrl, params, false, new RequestResultListener(){
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 UserInfoDataBean dataBean = JSON.parseObject(s1, UserInfoDataBean.class);
                 // Nothing happens when parsing yields null. Otherwise the data, possibly null,
                 // goes to the listener first and then to setUnicornUserInfo.

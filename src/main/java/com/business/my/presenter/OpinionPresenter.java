@@ -25,8 +25,8 @@ public class OpinionPresenter {
         RequestUtils.getInstance().postJson(activity, ConstantURL.sendFeedbackUrl, params, false, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 // The listener may be null, and then the result is dropped.
                 if (listener != null){
                     listener.onOpinionUploaded();

@@ -15,7 +15,7 @@ public class PassengerDetailPresenter {
     }
 
     /**
-     * Deletes by id with a form post. The listener is called only from onFailure and must not be
+     * Deletes by id with a form post. The listener is called only from onSuccess and must not be
      * null.
      */
     public void deletePassenger(int id, DelPassengerListener listener){
@@ -24,8 +24,8 @@ public class PassengerDetailPresenter {
         RequestUtils.getInstance().post(activity, ConstantURL.deletePassengerUrl, params, true, new RequestResultListener(){
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 listener.onPassengerDeleted();
             }
         });

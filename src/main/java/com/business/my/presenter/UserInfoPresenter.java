@@ -25,8 +25,8 @@ public class UserInfoPresenter {
         HashMap<String, Object> params = new HashMap<>();
         RequestUtils.getInstance().post(activity, ConstantURL.getMembershipDetailUrl, params, true, new RequestResultListener(){
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void onSuccess(String s, String s1) {
+                super.onSuccess(s, s1);
                 UserInfoDataBean dataBean = JSON.parseObject(s1, UserInfoDataBean.class);
                 if (dataBean != null){
                     UserInfoBean userInfoBean = dataBean.getData();

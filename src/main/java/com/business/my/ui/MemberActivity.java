@@ -217,8 +217,8 @@ public class MemberActivity extends BaseActivity implements PayResultListener {
             map.put("id", orderPay.getOrder_id());
             RequestUtils.getInstance().post(this, ConstantURL.clientPaySuccessUrl, map, false, new RequestResultListener() {
                 @Override
-                public void onFailure(String code, String message) {
-                    super.onFailure(code, message);
+                public void onSuccess(String code, String message) {
+                    super.onSuccess(code, message);
                 }
             });
         }

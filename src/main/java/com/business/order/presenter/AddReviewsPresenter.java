@@ -36,8 +36,8 @@ public class AddReviewsPresenter {
         map.put("images", images);
         RequestUtils.getInstance().postJson(activity, ConstantURL.sendRemarkUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 // A null listener is allowed; the review is still sent, but no caller is told.
                 if (listener != null) {
                     listener.onSuccess();

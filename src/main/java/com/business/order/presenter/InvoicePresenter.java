@@ -30,8 +30,8 @@ public class InvoicePresenter {
         map.put("global", false);
         RequestUtils.getInstance().post(activity, ConstantURL.searchInvoiceInfoUrl, map, false, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 // The listener is called only when parsing yields a bean. It is not null-checked,
                 // so callers must pass one.
                 MyInvoiceListBean bean = JSON.parseObject(responseContent, MyInvoiceListBean.class);
@@ -63,8 +63,8 @@ public class InvoicePresenter {
         map.put("bank_no", bankNumber);
         RequestUtils.getInstance().postJson(activity, ConstantURL.addInvoiceUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 // A null listener is allowed; the invoice is still submitted.
                 if (listener != null) {
                     listener.onSuccess();

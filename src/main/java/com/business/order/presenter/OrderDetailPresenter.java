@@ -39,8 +39,8 @@ public class OrderDetailPresenter {
         map.put("over_seas", overseas);
         RequestUtils.getInstance().post(activity, ConstantURL.hotelOrderDetailUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 OrderDetailBean bean = JSON.parseObject(responseContent, OrderDetailBean.class);
                 // The listener fires only when both the bean and its data are present; otherwise
                 // the caller hears nothing.
@@ -64,8 +64,8 @@ public class OrderDetailPresenter {
         map.put("order_id", id);
         RequestUtils.getInstance().post(activity, ConstantURL.cancelHotelOrderUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 // An empty response skips parsing and the listener entirely.
                 if (!StringUtils.isEmpty(responseContent)) {
                     BaseBean bean = JSON.parseObject(responseContent, BaseBean.class);
@@ -89,8 +89,8 @@ public class OrderDetailPresenter {
         map.put("id", id);
         RequestUtils.getInstance().post(activity, ConstantURL.deleteHotelOrderUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 // As with cancel, an empty response means the listener is never called.
                 if (!StringUtils.isEmpty(responseContent)) {
                     BaseBean bean = JSON.parseObject(responseContent, BaseBean.class);
@@ -116,8 +116,8 @@ public class OrderDetailPresenter {
         map.put("pay_type", type);
         RequestUtils.getInstance().postJson(activity, ConstantURL.confirmPayHotelUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 if (!StringUtils.isEmpty(responseContent)) {
                     OrderPayBean orderPayBean = JSON.parseObject(responseContent, OrderPayBean.class);
                     if (orderPayBean != null) {

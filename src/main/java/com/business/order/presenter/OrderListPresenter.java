@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class OrderListPresenter {
     /**
      * activity is passed to every request. binding is used only by getOrderList, to reset the
-     * refresh layout when a load starts.
+     * refresh layout when a load ends.
      */
     public Activity activity;
     public FragmentOrderListBinding binding;
@@ -61,8 +61,8 @@ public class OrderListPresenter {
             }
 
             @Override
-            public void onStart(String headers) {
-                super.onStart(headers);
+            public void onFinish(String headers) {
+                super.onFinish(headers);
                 // 重置刷新控件
                 binding.refreshLayout.h();
                 binding.refreshLayout.b();
@@ -85,8 +85,8 @@ public class OrderListPresenter {
         // so callers must pass one.
         RequestUtils.getInstance().postJson(activity, ConstantURL.confirmPayHotelUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 if (!StringUtils.isEmpty(responseContent)) {
                     OrderPayBean orderPayBean = JSON.parseObject(responseContent, OrderPayBean.class);
                     if (orderPayBean != null) {
@@ -109,8 +109,8 @@ public class OrderListPresenter {
         map.put("id", id);
         RequestUtils.getInstance().post(activity, ConstantURL.deleteHotelOrderUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 // An empty response skips parsing and the listener.
                 if (!StringUtils.isEmpty(responseContent)) {
                     BaseBean bean = JSON.parseObject(responseContent, BaseBean.class);
@@ -133,8 +133,8 @@ public class OrderListPresenter {
         map.put("order_id", id);
         RequestUtils.getInstance().post(activity, ConstantURL.cancelHotelOrderUrl, map, true, new RequestResultListener() {
             @Override
-            public void onFailure(String headers, String responseContent) {
-                super.onFailure(headers, responseContent);
+            public void onSuccess(String headers, String responseContent) {
+                super.onSuccess(headers, responseContent);
                 // An empty response skips parsing and the listener. A non-empty one is parsed and
                 // passed on as is.
                 if (!StringUtils.isEmpty(responseContent)) {

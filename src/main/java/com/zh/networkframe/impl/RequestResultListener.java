@@ -7,19 +7,19 @@ public abstract class RequestResultListener {
     /**
      * 请求成功回调
      *
+     * @param url     请求地址
      * @param result 返回的json字符串
      */
-    public void onSuccess(String result) {
+    public void onSuccess(String url, String result) {
 
     }
 
     /**
      * 请求失败回调
      *
-     * @param code    失败code
-     * @param message 失败信息
+     * @param url 请求地址
      */
-    public void onFailure(String code, String message) {
+    public void onFailure(String url) {
 
     }
 
@@ -36,9 +36,9 @@ public abstract class RequestResultListener {
     }
 
     /**
-     * 开始联网回调
+     * 请求结束回调
      */
-    public void onStart(String url) {
+    public void onFinish(String url) {
 
     }
 
