@@ -64,10 +64,10 @@ import java.util.List;
 import backend.StubServer;
 import backend.TestBackend;
 
-/** Issue 10: hotel search, filters, detail, comments, map and booking, from the screens to the backend stand-in. */
+/** Hotel search, filters, detail, comments, map and booking, from the screens to the backend stand-in. */
 public class HotelJobsTest extends AppTest {
 
-    // ---- results (H1, H2, H3, H4, H5, H6, H7)
+    // ---- results
 
     @Test
     public void resultsInTheCityRefreshAndLoadMore() {
@@ -221,7 +221,7 @@ public class HotelJobsTest extends AppTest {
         assertEquals("0.0", detail.binding.priceText.getText().toString());
     }
 
-    // ---- keyword search page (H8, H9)
+    // ---- keyword search page
 
     @Test
     public void keywordPageSuggestsAndChosenBrandReplacesResults() {
@@ -278,7 +278,7 @@ public class HotelJobsTest extends AppTest {
         assertEquals(List.of("热门搜索"), groupNames(page));
     }
 
-    // ---- hotel detail (H11, H12, H13, H14, H15, H16, H17)
+    // ---- hotel detail
 
     @Test
     public void hotelDetailRatePlansRoomsAndFullInfo() {
@@ -365,7 +365,7 @@ public class HotelJobsTest extends AppTest {
         assertEquals(GPreviewActivity.class.getName(), preview.getComponent().getClassName());
     }
 
-    // ---- booking (H19, H20, O10)
+    // ---- booking
 
     @Test
     public void bookARoomWithSavedTravellerAndInvoiceLeavesOrderUnpaid() throws IOException {

@@ -50,7 +50,7 @@ import java.util.zip.ZipFile;
 import backend.StubServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 7: the app starts (splash, privacy, guide, main and its tabs), offers updates, sets the push alias. */
+/** The app starts (splash, privacy, guide, main and its tabs), offers updates, sets the push alias. */
 public class StartJobsTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import java.util.Random;
 
 import backend.StubServer;
 
-/** Log in by SMS code (J9–J11) and by WeChat with a bound phone (J12, J13, J55), from the login screen to the server stand-in. */
+/** Log in by SMS code and by WeChat with a bound phone, from the login screen to the server stand-in. */
 public class LoginJobsTest extends AppTest {
 
     private static Application app() {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Common info (J42–J46): invoice titles and passengers, listed, added, viewed, edited and deleted on the server stand-in. */
+/** Common info: invoice titles and passengers, listed, added, viewed, edited and deleted on the server stand-in. */
 public class CommonInfoJobsTest extends AppTest {
 
     @Test

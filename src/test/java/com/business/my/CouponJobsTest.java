@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Coupons (J38–J40, J8): the two tabs, claiming more, load-more, and "use now" back to the home tab. */
+/** Coupons: the two tabs, claiming more, load-more, and "use now" back to the home tab. */
 public class CouponJobsTest extends AppTest {
 
     @Test

@@ -57,7 +57,7 @@ import java.util.Random;
 
 import backend.TestBackend;
 
-/** The My tab (J31–J37, J41, J47, J56 and the messages): summary, its rows, settings, feedback and VIP membership. */
+/** The My tab and its messages: summary, its rows, settings, feedback and VIP membership. */
 public class MyTabJobsTest extends AppTest {
 
     private static Application app() {

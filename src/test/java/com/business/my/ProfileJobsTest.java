@@ -43,7 +43,7 @@ import java.io.IOException;
 
 import backend.StubServer;
 
-/** The profile and what it changes (J48–J53, J10), from UserInfoActivity to the server stand-in and back. */
+/** The profile and what it changes, from UserInfoActivity to the server stand-in and back. */
 public class ProfileJobsTest extends AppTest {
 
     private static Application app() {

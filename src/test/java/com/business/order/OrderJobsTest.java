@@ -55,7 +55,7 @@ import backend.StubServer;
 import backend.TestBackend;
 
 /**
- * The Orders tab's jobs (issue 11), each from its screen through the app's code to the backend stand-in.
+ * The Orders tab's jobs, each from its screen through the app's code to the backend stand-in.
  * Orders are made as the booking screen makes them (order/create_hotel with the member's token); each test
  * logs in its own member and books its own nights, since the server is shared by the whole run.
  */
