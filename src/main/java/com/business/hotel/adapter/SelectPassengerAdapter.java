@@ -38,7 +38,7 @@ public class SelectPassengerAdapter extends BaseRecyclerAdapter<PassengerBean> {
 
         TextView tv_english_name = holder.getTextView(R.id.tv_english_name);
         ImageView iv_edit = holder.getImageView(R.id.iv_edit);
-        // The edit icon shows only when both English name parts fail StringUtils.d. Otherwise
+        // The edit icon shows only when both English name parts fail StringUtils.isEmpty. Otherwise
         // tv_english_name shows in its place.
         if (!StringUtils.isEmpty(bean.getFirst_name()) && !StringUtils.isEmpty(bean.getLast_name())) {
             tv_english_name.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public class EditInvoiceActivity extends BaseActivity {
         invoiceBean = (InvoiceBean) getIntent().getSerializableExtra("invoiceData");
         binding.actionBar.title.setText("编辑发票");
         if (invoiceBean != null) {
-            // Each field is filled only when StringUtils.d does not hold for its value, and the
+            // Each field is filled only when StringUtils.isEmpty does not hold for its value, and the
             // cursor is placed at the end of the text.
             if (!StringUtils.isEmpty(invoiceBean.getName())) {
                 binding.invoiceCommon.name.setText(invoiceBean.getName());
@@ -69,7 +69,7 @@ public class EditInvoiceActivity extends BaseActivity {
         binding.actionBar.backButton.setOnClickListener(v -> finish());
         binding.invoiceCommon.submitButton.setOnClickListener(v -> {
             // Name, tax number and email are required and checked in that order; the first one for
-            // which StringUtils.d holds shows a toast and stops the submit.
+            // which StringUtils.isEmpty holds shows a toast and stops the submit.
             String name = binding.invoiceCommon.name.getText().toString().trim();
             String no = binding.invoiceCommon.taxNo.getText().toString().trim();
             String eamil = binding.invoiceCommon.email.getText().toString().trim();
@@ -97,7 +97,7 @@ public class EditInvoiceActivity extends BaseActivity {
     }
 
     /**
-     * Returns the trimmed text, or "" when StringUtils.d holds for it.
+     * Returns the trimmed text, or "" when StringUtils.isEmpty holds for it.
      */
     private String getTrimmedText(EditText editText) {
         String text = editText.getText().toString().trim();
