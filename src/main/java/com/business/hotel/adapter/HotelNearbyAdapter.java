@@ -37,7 +37,7 @@ public class HotelNearbyAdapter extends BaseRecyclerAdapter<HotelSearchListBean.
         lp.width=ScreenUtils.getInstance(context).getWidthPx() * 100/ 375;
         ll_total.setLayoutParams(lp);
 
-        ImageView iv_img=(ImageView)holder.getImageView(R.id.iv_img);
+        ImageView iv_img=holder.getImageView(R.id.iv_img);
         lp=(LinearLayout.LayoutParams)iv_img.getLayoutParams();
         // Same value as the row width, so the image is square.
         lp.height= ScreenUtils.getInstance(context).getWidthPx() * 100 / 375;

@@ -41,10 +41,10 @@ public class InternalAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBean>
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, OrderPassengerInfoBean item) {
-        EditText et_last_name=(EditText)holder.getEditText(R.id.et_last_name);
-        EditText et_first_name=(EditText)holder.getEditText(R.id.et_first_name);
-       TextView tv_last_name_error=(TextView) holder.getTextView(R.id.tv_last_name_error);
-        TextView tv_first_name_error=(TextView)holder.getTextView(R.id.tv_first_name_error);
+        EditText et_last_name=holder.getEditText(R.id.et_last_name);
+        EditText et_first_name=holder.getEditText(R.id.et_first_name);
+       TextView tv_last_name_error=holder.getTextView(R.id.tv_last_name_error);
+        TextView tv_first_name_error=holder.getTextView(R.id.tv_first_name_error);
         View view=holder.getView(R.id.view);
         // The divider is hidden only under the last guest.
         if (position==passengers.size()-1)

@@ -48,7 +48,7 @@ public class InternalResultAdapter extends BaseRecyclerAdapter<HotelSearchListBe
     }
     @Override
     public void convert(RecyclerViewHolder holder, int position, HotelSearchListBean.HotelItemBean item) {
-        ImageView imageView=(ImageView)holder.getImageView(R.id.iv_img);
+        ImageView imageView=holder.getImageView(R.id.iv_img);
 
         String url="";
         // Until a size is known, the URL stays empty. Once layout finishes, the size is stored and

@@ -51,8 +51,8 @@ public class OverseaAdapter extends BaseRecyclerAdapter<OverseaPassengerBean> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, OverseaPassengerBean item) {
         RecyclerView rv_data=(RecyclerView)holder.getView(R.id.rv_data);
-        TextView tv_room_num=(TextView)holder.getTextView(R.id.tv_room_num);
-        TextView tv_contact=(TextView) holder.getTextView(R.id.tv_contact);
+        TextView tv_room_num=holder.getTextView(R.id.tv_room_num);
+        TextView tv_contact=holder.getTextView(R.id.tv_contact);
         View view=holder.getView(R.id.view);
 
         // The 1-based room number is followed by U+3000 and U+2000 spaces. The same text is

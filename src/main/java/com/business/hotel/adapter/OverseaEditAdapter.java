@@ -38,10 +38,10 @@ public class OverseaEditAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBe
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, OrderPassengerInfoBean orderPassengerInfoBean) {
-        EditText et_last_name = (EditText) holder.getEditText(R.id.et_last_name);
-        EditText et_first_name = (EditText) holder.getEditText(R.id.et_first_name);
-        TextView tv_last_name_error = (TextView) holder.getTextView(R.id.tv_last_name_error);
-        TextView tv_first_name_error = (TextView) holder.getTextView(R.id.tv_first_name_error);
+        EditText et_last_name = holder.getEditText(R.id.et_last_name);
+        EditText et_first_name = holder.getEditText(R.id.et_first_name);
+        TextView tv_last_name_error = holder.getTextView(R.id.tv_last_name_error);
+        TextView tv_first_name_error = holder.getTextView(R.id.tv_first_name_error);
         View view=holder.getView(R.id.view);
         // The divider under the row is hidden only on the last passenger.
         if (position==passengers.size()-1){
@@ -79,7 +79,7 @@ public class OverseaEditAdapter extends BaseRecyclerAdapter<OrderPassengerInfoBe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Input is flagged when it fails both CommonUtils.isLetters and StringUtils.d.
+                // Input is flagged when it fails both CommonUtils.isLetters and StringUtils.isEmpty.
                 // Only the valid branch passes the text on.
                 if (!CommonUtils.isLetters(s.toString()) && !StringUtils.isEmpty(s.toString())) {
                     tv_last_name_error.setVisibility(View.VISIBLE);
