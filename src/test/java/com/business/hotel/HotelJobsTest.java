@@ -185,7 +185,7 @@ public class HotelJobsTest extends AppTest {
         waitUntil("filter tags", () -> search.sortCounts.size() == 4);
         click(search.binding.selectLayout);
         assertEquals(View.VISIBLE, search.binding.relativeLayout.getVisibility());
-        RecyclerView tags = search.sortDetailFragment.binding2.recyclerView;
+        RecyclerView tags = search.sortDetailFragment.binding.recyclerView;
         clickRow(tags, position(search.sortTags, "0", "云栖度假"));
         clickRow(tags, position(search.sortTags, "2", "游泳池"));
         click(search.binding.popBotBinding.confirmView);

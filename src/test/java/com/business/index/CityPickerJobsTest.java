@@ -130,21 +130,21 @@ public class CityPickerJobsTest extends HomeTest {
         OverseaCityActivity picker = openOverseasPicker(home);
         OverSeaAllCityFragment all = picker.allCityFragment;
         waitUntil("destinations", () -> all.listDestinations.size() == 6 && all.topDestinations.size() > 0);
-        assertEquals(View.GONE, all.binding5.rvHistory.getVisibility());
-        row(all.binding5.rvHotCities, "东京");
-        tap(row(all.binding5.rvCities, "大阪,Osaka"));
+        assertEquals(View.GONE, all.binding.rvHistory.getVisibility());
+        row(all.binding.rvHotCities, "东京");
+        tap(row(all.binding.rvCities, "大阪,Osaka"));
         assertEquals("大阪,Osaka", home.cityName.getText().toString());
 
         OverseaCityActivity again = openOverseasPicker(home);
         OverSeaAllCityFragment allAgain = again.allCityFragment;
-        assertEquals(View.VISIBLE, allAgain.binding5.tvHistory.getVisibility());
-        row(allAgain.binding5.rvHistory, "大阪");
+        assertEquals(View.VISIBLE, allAgain.binding.tvHistory.getVisibility());
+        row(allAgain.binding.rvHistory, "大阪");
 
         tap(row(again.binding.rvTypes, "亚洲"));
         AreaTypesFragment asia = (AreaTypesFragment) again.getSupportFragmentManager().findFragmentByTag("亚洲");
         waitUntil("asian countries", () -> asia.cityList.size() == 3);
-        row(grid(asia.binding3.recyclerView, "热门城市"), "曼谷");
-        tap(row(grid(asia.binding3.recyclerView, "日本"), "东京"));
+        row(grid(asia.binding.recyclerView, "热门城市"), "曼谷");
+        tap(row(grid(asia.binding.recyclerView, "日本"), "东京"));
         assertTrue(again.isFinishing());
         assertEquals("东京,Tokyo", home.cityName.getText().toString());
         DestinationsBean latest = JSON.parseArray((String) SPUtils.get("overseaHistoryData", ""), DestinationsBean.class).get(0);

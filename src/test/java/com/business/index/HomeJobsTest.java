@@ -162,7 +162,7 @@ public class HomeJobsTest extends HomeTest {
         freshProcess();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        FragmentHomeBinding home = main.get().homeFragment.binding4;
+        FragmentHomeBinding home = main.get().homeFragment.binding;
         PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
         main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});

@@ -51,7 +51,7 @@ public class HomeSearchJobsTest extends HomeTest {
         tap(home.cityPicker);
         OverseaCityActivity picker = open(OverseaCityActivity.class, started(OverseaCityActivity.class));
         waitUntil("destinations", () -> picker.allCityFragment != null && picker.allCityFragment.listDestinations.size() > 0);
-        tap(row(picker.allCityFragment.binding5.rvCities, "东京,Tokyo"));
+        tap(row(picker.allCityFragment.binding.rvCities, "东京,Tokyo"));
 
         tap(home.checkInConditions);
         ActivityCheckInConditionsBinding conditions = open(CheckInConditionsActivity.class, started(CheckInConditionsActivity.class)).binding;

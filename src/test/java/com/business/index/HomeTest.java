@@ -80,7 +80,7 @@ public abstract class HomeTest extends AppTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        home = main.get().homeFragment.binding4;
+        home = main.get().homeFragment.binding;
         return home;
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SortDetailFragment extends BaseFragment implements SortAdapter.CheckListener {
 
-    public FragmentSortDetailBinding binding2;
+    public FragmentSortDetailBinding binding;
     public SortDetailAdapter adapter;
     public GridLayoutManager layoutManager;
     public SortAdapter.CheckListener checkListener;
@@ -66,15 +66,15 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
         int lastVisiblePos = layoutManager.findLastVisibleItemPosition();
 
         if (pos <= firstVisiblePos) {
-            binding2.recyclerView.scrollToPosition(pos);
+            binding.recyclerView.scrollToPosition(pos);
         } else if (pos <= lastVisiblePos) {
             // Child indexes are relative to the first visible row. With firstVisiblePos 4 and pos
             // 7, child 3 is the target.
-            View targetView = binding2.recyclerView.getChildAt(pos - firstVisiblePos);
+            View targetView = binding.recyclerView.getChildAt(pos - firstVisiblePos);
             int currentTop = targetView.getTop();
-            binding2.recyclerView.scrollBy(0, currentTop);
+            binding.recyclerView.scrollBy(0, currentTop);
         } else {
-            binding2.recyclerView.scrollToPosition(pos);
+            binding.recyclerView.scrollToPosition(pos);
             pendingScroll = true;
         }
     }
@@ -102,11 +102,11 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
      * selectedItems stay null, and clearSelection returns early.
      */
     @Override
-    public void initBinding(ViewDataBinding binding) {
-        binding2 = (FragmentSortDetailBinding) binding;
+    public void initBinding(ViewDataBinding viewDataBinding) {
+        binding = (FragmentSortDetailBinding) viewDataBinding;
         if (items != null && items.size() > 0) {
             selectedItems = new ArrayList<>();
-            binding2.recyclerView.addOnScrollListener(new RecyclerViewListener());
+            binding.recyclerView.addOnScrollListener(new RecyclerViewListener());
             layoutManager = new GridLayoutManager(getActivity(), 3);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -117,8 +117,8 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
             });
 
             headerDecoration = new ItemHeaderDecoration(getActivity(), items);
-            binding2.recyclerView.setLayoutManager(layoutManager);
-            binding2.recyclerView.addItemDecoration(headerDecoration);
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.addItemDecoration(headerDecoration);
             headerDecoration.setCheckListener(checkListener);
 
             adapter = new SortDetailAdapter(getActivity(), items);
@@ -132,7 +132,7 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
                     }
                 }
             }
-            binding2.recyclerView.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((v, position) -> {
                 if (!items.get(position).isTitle()) {
                     if (items.get(position).isSelect()) {
@@ -158,7 +158,7 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
     public void scrollToItem(int position) {
         targetPosition = position;
         // Stops any fling in progress so it cannot carry the list past the jump.
-        binding2.recyclerView.stopScroll();
+        binding.recyclerView.stopScroll();
         scrollToPosition(position);
     }
 
@@ -175,9 +175,9 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
             if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 pendingScroll = false;
                 int n = targetPosition - layoutManager.findFirstVisibleItemPosition();
-                if (n >= 0 && n < binding2.recyclerView.getChildCount()) {
-                    int top = binding2.recyclerView.getChildAt(n).getTop();
-                    binding2.recyclerView.smoothScrollBy(0, top);
+                if (n >= 0 && n < binding.recyclerView.getChildCount()) {
+                    int top = binding.recyclerView.getChildAt(n).getTop();
+                    binding.recyclerView.smoothScrollBy(0, top);
                 }
             }
         }
@@ -188,9 +188,9 @@ public class SortDetailFragment extends BaseFragment implements SortAdapter.Chec
             if (pendingScroll) {
                 pendingScroll = false;
                 int n = targetPosition - layoutManager.findFirstVisibleItemPosition();
-                if (n >= 0 && n < binding2.recyclerView.getChildCount()) {
-                    int top = binding2.recyclerView.getChildAt(n).getTop();
-                    binding2.recyclerView.scrollBy(0, top);
+                if (n >= 0 && n < binding.recyclerView.getChildCount()) {
+                    int top = binding.recyclerView.getChildAt(n).getTop();
+                    binding.recyclerView.scrollBy(0, top);
                 }
             }
         }

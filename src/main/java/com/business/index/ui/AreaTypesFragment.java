@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AreaTypesFragment extends BaseFragment {
     public AreaBean areaBean;
-    public FragmentAreaBinding binding3;
+    public FragmentAreaBinding binding;
     public AreaTypesPresenter presenter;
     public OverseaCityByTypeAdapter cityAdapter;
     public List<OverseaCityListBean> cityList;
@@ -56,15 +56,15 @@ public class AreaTypesFragment extends BaseFragment {
     }
 
     @Override
-    public void initBinding(ViewDataBinding binding) {
-        this.binding3 = (FragmentAreaBinding) binding;
+    public void initBinding(ViewDataBinding viewDataBinding) {
+        this.binding = (FragmentAreaBinding) viewDataBinding;
         presenter = new AreaTypesPresenter(getActivity());
 
         cityList = new ArrayList<>();
-        RecyclerViewUtils.setupLinearLayout(getActivity(), binding3.recyclerView, 1);
+        RecyclerViewUtils.setupLinearLayout(getActivity(), binding.recyclerView, 1);
 
         cityAdapter = new OverseaCityByTypeAdapter(getActivity(), cityList);
-        binding3.recyclerView.setAdapter(cityAdapter);
+        binding.recyclerView.setAdapter(cityAdapter);
 
 
     }

@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment {
      * destination serves overseas mode and city serves domestic mode. Every search entry takes the
      * one that matches isOversea and stops with a toast when it is null.
      */
-    public FragmentHomeBinding binding4;
+    public FragmentHomeBinding binding;
     public CalendarDialog calendarDialog;
     public RoomSelectDialog roomSelectDialog;
     public DestinationsBean destination; // 国外城市
@@ -71,16 +71,16 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        binding4.internalSearch.setOnClickListener(v -> openHotelSearch());
+        binding.internalSearch.setOnClickListener(v -> openHotelSearch());
 
-        binding4.map.setOnClickListener(v -> {
+        binding.map.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), HomeMapActivity.class);
             getActivity().startActivity(intent);
         });
 
         // Both hotel tiles send the city for the current mode. Only index_hotel_type differs:
         // TYPE_INTERNAL_HOTEL here and TYPE_OVERSEAS_HOTEL below.
-        binding4.internalHotel.setOnClickListener(v -> {
+        binding.internalHotel.setOnClickListener(v -> {
             int cityId;
             if (isOversea){
                 if (destination == null){
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment {
             getActivity().startActivity(intent);
         });
 
-        binding4.overseaHotel.setOnClickListener(v -> {
+        binding.overseaHotel.setOnClickListener(v -> {
             int cityId;
             if (isOversea){
                 if (destination == null){
@@ -128,9 +128,9 @@ public class HomeFragment extends BaseFragment {
             getActivity().startActivity(intent);
         });
 
-        binding4.locate.setOnClickListener(v -> requestLocation(true));
+        binding.locate.setOnClickListener(v -> requestLocation(true));
 
-        binding4.keyword.setOnClickListener(v->{
+        binding.keyword.setOnClickListener(v->{
             if (isOversea) {
                 if (destination != null) {
                     Intent intent = new Intent(getActivity(), SearchByAreaActivity.class);
@@ -151,9 +151,9 @@ public class HomeFragment extends BaseFragment {
 
         });
 
-        binding4.notice.setOnClickListener(v -> getActivity().startActivity(new Intent(getActivity(), NoticeActivity.class)));
+        binding.notice.setOnClickListener(v -> getActivity().startActivity(new Intent(getActivity(), NoticeActivity.class)));
 
-        binding4.cityPicker.setOnClickListener(v -> {
+        binding.cityPicker.setOnClickListener(v -> {
             if (isOversea){
                 getActivity().startActivity(new Intent(getActivity(), OverseaCityActivity.class));
             }else {
@@ -163,45 +163,45 @@ public class HomeFragment extends BaseFragment {
 
         // A new dialog is built on each tap. Its listener rewrites the check-in and check-out
         // texts and the night count.
-        binding4.dateRange.setOnClickListener(v -> {
+        binding.dateRange.setOnClickListener(v -> {
             calendarDialog = new CalendarDialog(getActivity());
             calendarDialog.setOnSelectDateListener((startDay, endDay, stayDays) -> {
-                binding4.checkInDate.setText(startDay.getMonth() + "月" + startDay.getDay() + "日");
-                binding4.checkOutDate.setText(endDay.getMonth() + "月" + endDay.getDay() + "日");
+                binding.checkInDate.setText(startDay.getMonth() + "月" + startDay.getDay() + "日");
+                binding.checkOutDate.setText(endDay.getMonth() + "月" + endDay.getDay() + "日");
 
-                binding4.checkInLabel.setText(DateUtils.getChineseWeekday(startDay.getYear() + "-" + startDay.getMonth() + "-" + startDay.getDay()) + "入住");
-                binding4.checkOutLabel.setText(DateUtils.getChineseWeekday(endDay.getYear() + "-" + endDay.getMonth() + "-" + endDay.getDay()) + "离店");
+                binding.checkInLabel.setText(DateUtils.getChineseWeekday(startDay.getYear() + "-" + startDay.getMonth() + "-" + startDay.getDay()) + "入住");
+                binding.checkOutLabel.setText(DateUtils.getChineseWeekday(endDay.getYear() + "-" + endDay.getMonth() + "-" + endDay.getDay()) + "离店");
 
-                binding4.stayDays.setText(stayDays + "晚");
+                binding.stayDays.setText(stayDays + "晚");
             });
             calendarDialog.show();
         });
 
-        binding4.overseaSearch.setOnClickListener(v -> openHotelSearch());
+        binding.overseaSearch.setOnClickListener(v -> openHotelSearch());
 
         // The choice must be written before updateCityMode, which reads it back from SPUtils.
-        binding4.internalTab.setOnClickListener(v -> {
+        binding.internalTab.setOnClickListener(v -> {
             SPUtils.put("isOversea", false);
             updateCityMode();
         });
 
-        binding4.overseaTab.setOnClickListener(v -> {
+        binding.overseaTab.setOnClickListener(v -> {
             SPUtils.put("isOversea", true);
             updateCityMode();
         });
 
-        binding4.checkInConditions.setOnClickListener(v -> startActivity(new Intent(getActivity(),CheckInConditionsActivity.class)));
+        binding.checkInConditions.setOnClickListener(v -> startActivity(new Intent(getActivity(),CheckInConditionsActivity.class)));
 
-        binding4.memberBanner.setOnClickListener(v -> startActivity(new Intent(getActivity(), MemberActivity.class)));
+        binding.memberBanner.setOnClickListener(v -> startActivity(new Intent(getActivity(), MemberActivity.class)));
 
         // The dialog is reused, but its listener is set again on every tap.
-        binding4.roomNum.setOnClickListener(v -> {
+        binding.roomNum.setOnClickListener(v -> {
             if (roomSelectDialog == null) {
                 roomSelectDialog = new RoomSelectDialog(getActivity());
             }
             roomSelectDialog.setOnRoomSelectedListener(roomNum ->
 
-                binding4.roomNum.setText("房间数量：" + roomNum + "间"));
+                binding.roomNum.setText("房间数量：" + roomNum + "间"));
             roomSelectDialog.show();
         });
     }
@@ -255,19 +255,19 @@ public class HomeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDestinationSelected(DestinationsBean destination) {
         this.destination = destination;
-        binding4.cityName.setText(this.destination.getName());
+        binding.cityName.setText(this.destination.getName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHotWordSelected(HotWordBean hotWord) {
         this.hotWord = hotWord;
-        binding4.keyword.setText(this.hotWord.getName());
+        binding.keyword.setText(this.hotWord.getName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCitySelected(City city) {
         this.city = city;
-        binding4.cityName.setText(this.city.getName());
+        binding.cityName.setText(this.city.getName());
 
     }
 
@@ -326,51 +326,51 @@ public class HomeFragment extends BaseFragment {
     private void updateCityMode() {
         isOversea = (boolean) SPUtils.get("isOversea", false);
         if (isOversea) { // 海外模式
-            binding4.internalPanel.setVisibility(View.GONE);
-            binding4.overseaSearch.setVisibility(View.VISIBLE);
+            binding.internalPanel.setVisibility(View.GONE);
+            binding.overseaSearch.setVisibility(View.VISIBLE);
 
-            binding4.internalTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-            binding4.internalTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_333_alpha_65_corner_top_left_10));
+            binding.internalTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+            binding.internalTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_333_alpha_65_corner_top_left_10));
 
-            binding4.tabBar.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_right_white));
+            binding.tabBar.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_right_white));
 
-            binding4.overseaTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.cl_333));
-            binding4.overseaTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_white_corner_top_right_10));
+            binding.overseaTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.cl_333));
+            binding.overseaTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_white_corner_top_right_10));
 
-            binding4.checkInConditions.setVisibility(View.VISIBLE);
-            binding4.locate.setVisibility(View.GONE);
-            binding4.overseaPanel.setVisibility(View.VISIBLE);
+            binding.checkInConditions.setVisibility(View.VISIBLE);
+            binding.locate.setVisibility(View.GONE);
+            binding.overseaPanel.setVisibility(View.VISIBLE);
 
             SPUtils.put("isOversea", true);
 
             if (destination != null) {
-                binding4.cityName.setText(destination.getName());
+                binding.cityName.setText(destination.getName());
             } else {
-                binding4.cityName.setText("请选择城市");
+                binding.cityName.setText("请选择城市");
             }
 
         } else { // 国内模式
-            binding4.internalPanel.setVisibility(View.VISIBLE);
-            binding4.overseaSearch.setVisibility(View.GONE);
-            binding4.overseaPanel.setVisibility(View.GONE);
+            binding.internalPanel.setVisibility(View.VISIBLE);
+            binding.overseaSearch.setVisibility(View.GONE);
+            binding.overseaPanel.setVisibility(View.GONE);
 
-            binding4.internalTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.cl_333));
-            binding4.internalTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_white_corner_top_left_10));
+            binding.internalTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.cl_333));
+            binding.internalTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_white_corner_top_left_10));
 
-            binding4.tabBar.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_left_white));
+            binding.tabBar.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_left_white));
 
-            binding4.overseaTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-            binding4.overseaTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_333_alpha_65_corner_top_right_10));
+            binding.overseaTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+            binding.overseaTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_solid_333_alpha_65_corner_top_right_10));
 
-            binding4.checkInConditions.setVisibility(View.GONE);
-            binding4.locate.setVisibility(View.VISIBLE);
+            binding.checkInConditions.setVisibility(View.GONE);
+            binding.locate.setVisibility(View.VISIBLE);
 
             SPUtils.put("isOversea", false);
 
             if (city != null) {
-                binding4.cityName.setText(city.getName());
+                binding.cityName.setText(city.getName());
             } else {
-                binding4.cityName.setText("请选择城市");
+                binding.cityName.setText("请选择城市");
             }
         }
     }
@@ -382,12 +382,12 @@ public class HomeFragment extends BaseFragment {
     private void loadOverseaSelectResult() {
         String json = (String) SPUtils.get("overseaSelectResultBean", "");
         overseaSelectResult = JSON.parseObject(json, OverseaSelectResultBean.class);
-        binding4.overseaRoomNum.setText(overseaSelectResult.getSelectRoomNum() + "");
-        binding4.menNum.setText(overseaSelectResult.getSelectMenNum() + "");
-        binding4.kidsNum.setText(overseaSelectResult.getSelectKidsNum() + "");
+        binding.overseaRoomNum.setText(overseaSelectResult.getSelectRoomNum() + "");
+        binding.menNum.setText(overseaSelectResult.getSelectMenNum() + "");
+        binding.kidsNum.setText(overseaSelectResult.getSelectKidsNum() + "");
 
         String s = "房间数量：" + SPUtils.get("internalSelectedRoomNum", 1) + "间";
-        binding4.roomNum.setText(s);
+        binding.roomNum.setText(s);
     }
 
     @Override
@@ -396,13 +396,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Order matters. binding4 must be set before any view work. History and location populate
+     * Order matters. binding must be set before any view work. History and location populate
      * destination and city, and updateCityMode runs last so the label reflects them. The location
      * result arrives later through a callback and can still overwrite city and the label.
      */
     @Override
-    public void initBinding(ViewDataBinding binding) {
-        binding4 = (FragmentHomeBinding) binding;
+    public void initBinding(ViewDataBinding viewDataBinding) {
+        binding = (FragmentHomeBinding) viewDataBinding;
         EventBus.getDefault().register(this);
 
         initImmersionBar2();
@@ -413,13 +413,13 @@ public class HomeFragment extends BaseFragment {
         // 1080px screen at 3x density the width is 1080 - 120 = 960 and the height is 960 * 135 /
         // 335 = 386 after integer division.
         int height = width * 135 / 335;
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding4.memberBanner.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.memberBanner.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        binding4.memberBanner.setLayoutParams(layoutParams);
+        binding.memberBanner.setLayoutParams(layoutParams);
 
         // 国内国外等比缩放
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding4.overseaHotel.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.overseaHotel.getLayoutParams();
         // Both hotel tiles get the same size: 163/375 of the screen width, at a 163:72 ratio. On a
         // 1080px screen, w1 = 163 * 1080 / 375 = 469 and h1 = 469 * 72 / 163 = 207, both
         // truncated.
@@ -427,12 +427,12 @@ public class HomeFragment extends BaseFragment {
         int h1 = w1 * 72 / 163;
         layoutParams1.width = w1;
         layoutParams1.height = h1;
-        binding4.overseaHotel.setLayoutParams(layoutParams1);
+        binding.overseaHotel.setLayoutParams(layoutParams1);
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding4.internalHotel.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.internalHotel.getLayoutParams();
         layoutParams2.width = w1;
         layoutParams2.height = h1;
-        binding4.internalHotel.setLayoutParams(layoutParams2);
+        binding.internalHotel.setLayoutParams(layoutParams2);
 
         initDate();
 
@@ -464,15 +464,15 @@ public class HomeFragment extends BaseFragment {
                                 }
                                 if (isRefreshAddress) {
                                     if (addrInfo != null && !StringUtils.isEmpty(addrInfo.getAddrStr())) {
-                                        binding4.cityName.setText(addrInfo.getAddrStr());
+                                        binding.cityName.setText(addrInfo.getAddrStr());
                                     } else {
                                         if (!isOversea) {
-                                            binding4.cityName.setText(city.getName());
+                                            binding.cityName.setText(city.getName());
                                         }
                                     }
                                 }else {
                                     if (!isOversea) {
-                                        binding4.cityName.setText(city.getName());
+                                        binding.cityName.setText(city.getName());
                                     }
                                 }
                             });
@@ -487,7 +487,7 @@ public class HomeFragment extends BaseFragment {
                         city = LocationHelper.getInstance().findCity("", "");
                         FollowIosToast.showToast("您已拒绝位置权限申请，请打开后再重新尝试");
                         if (!isOversea) {
-                            binding4.cityName.setText(city.getName());
+                            binding.cityName.setText(city.getName());
                         }
                     }
                 });
@@ -510,16 +510,16 @@ public class HomeFragment extends BaseFragment {
         int month2 = Integer.parseInt(DateUtils.formatMonth(date2));
         int day2 = Integer.parseInt(DateUtils.formatDay(date2));
 
-        binding4.checkInDate.setText(month1 + "月" + day1 + "日");
-        binding4.checkInLabel.setText(DateUtils.getChineseWeekday(DateUtils.formatFullDate(new Date())) + "/入住");
+        binding.checkInDate.setText(month1 + "月" + day1 + "日");
+        binding.checkInLabel.setText(DateUtils.getChineseWeekday(DateUtils.formatFullDate(new Date())) + "/入住");
 
-        binding4.checkOutDate.setText(month2 + "月" + day2 + "日");
-        binding4.checkOutLabel.setText(DateUtils.getChineseWeekday(DateUtils.formatFullDate(date2)) + "/离店");
+        binding.checkOutDate.setText(month2 + "月" + day2 + "日");
+        binding.checkOutLabel.setText(DateUtils.getChineseWeekday(DateUtils.formatFullDate(date2)) + "/离店");
 
         CalendarDay firstSelectDay = new CalendarDay(year1, month1, day1);
         CalendarDay lastSelectDay = new CalendarDay(year2, month2, day2);
         long num = DateUtils.daysBetween(firstSelectDay, lastSelectDay);
-        binding4.stayDays.setText(num + "晚");
+        binding.stayDays.setText(num + "晚");
 
         // 保存日期数据
         SPUtils.put("firstSelectDay", JSON.toJSONString(firstSelectDay));

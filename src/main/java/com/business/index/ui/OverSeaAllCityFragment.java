@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OverSeaAllCityFragment extends BaseFragment {
 
-    public FragmentOverseaAllCityBinding binding5;
+    public FragmentOverseaAllCityBinding binding;
     public OverseaAllCityListAdapter listAdapter;
     public List<DestinationsBean> listDestinations;
     public List<DestinationsBean> topDestinations;
@@ -41,25 +41,25 @@ public class OverSeaAllCityFragment extends BaseFragment {
 
     @Override
     public void initBinding(ViewDataBinding dataBinding) {
-        binding5 = (FragmentOverseaAllCityBinding) dataBinding;
+        binding = (FragmentOverseaAllCityBinding) dataBinding;
         // Both grids use 3 columns with nested scrolling off, so they move with the outer scroll
         // instead of scrolling on their own.
-        configureRecyclerView(binding5.rvHistory);
-        configureRecyclerView(binding5.rvHotCities);
+        configureRecyclerView(binding.rvHistory);
+        configureRecyclerView(binding.rvHotCities);
         listDestinations = new ArrayList<>();
         historyDestinations = JSON.parseArray((String) SPUtils.get("overseaHistoryData", ""), DestinationsBean.class);
         topDestinations = new ArrayList<>();
         topAdapter = new OverseaAllCityTopAdapter(getActivity(), topDestinations);
         historyAdapter = new OverseaAllCityTopAdapter(getActivity(), historyDestinations);
-        binding5.rvHistory.setAdapter(historyAdapter);
-        binding5.rvHotCities.setAdapter(topAdapter);
-        RecyclerViewUtils.setupLinearLayout(getActivity(), binding5.rvCities, RecyclerView.VERTICAL);
+        binding.rvHistory.setAdapter(historyAdapter);
+        binding.rvHotCities.setAdapter(topAdapter);
+        RecyclerViewUtils.setupLinearLayout(getActivity(), binding.rvCities, RecyclerView.VERTICAL);
         listAdapter = new OverseaAllCityListAdapter(getActivity(), listDestinations);
-        binding5.rvCities.setAdapter(listAdapter);
+        binding.rvCities.setAdapter(listAdapter);
         updateEmptyViews();
-        binding5.refreshLayout.h(false);
-        binding5.refreshLayout.s(true);
-        binding5.refreshLayout.l(true);
+        binding.refreshLayout.h(false);
+        binding.refreshLayout.s(true);
+        binding.refreshLayout.l(true);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class OverSeaAllCityFragment extends BaseFragment {
 
         historyAdapter.setOnItemClickListener((view, position) -> selectDestination(historyDestinations.get(position)));
 
-        binding5.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             StringBuffer buffer;
             String ids;
             // Load-more sends the ids of every destination already shown, comma-joined. For
@@ -132,21 +132,21 @@ public class OverSeaAllCityFragment extends BaseFragment {
             // Pages are appended and never replaced, so the id string sent on the next load-more
             // grows with each page.
             listDestinations.addAll(lists);
-            binding5.refreshLayout.s(hasNextPage);
+            binding.refreshLayout.s(hasNextPage);
             listAdapter.setData(listDestinations);
-            binding5.refreshLayout.b();
+            binding.refreshLayout.b();
         });
     }
 
     private void updateEmptyViews() {
         List<DestinationsBean> list = historyDestinations == null ? new ArrayList<>() : historyDestinations;
         if (list.size() > 0) {
-            binding5.tvHistory.setVisibility(View.VISIBLE);
-            binding5.rvHistory.setVisibility(View.VISIBLE);
+            binding.tvHistory.setVisibility(View.VISIBLE);
+            binding.rvHistory.setVisibility(View.VISIBLE);
             historyAdapter.setData(list);
         } else {
-            binding5.tvHistory.setVisibility(View.GONE);
-            binding5.rvHistory.setVisibility(View.GONE);
+            binding.tvHistory.setVisibility(View.GONE);
+            binding.rvHistory.setVisibility(View.GONE);
         }
     }
 
