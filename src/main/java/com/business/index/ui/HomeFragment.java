@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onVisibleFirst() {
-        initImmersionBar2();
+        resetImmersionBar();
     }
 
     /**
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment {
      */
     @Override
     public void onVisible() {
-        initImmersionBar2();
+        resetImmersionBar();
         loadOverseaSelectResult();
         updateCityMode();
     }
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment {
         binding = (FragmentHomeBinding) viewDataBinding;
         EventBus.getDefault().register(this);
 
-        initImmersionBar2();
+        resetImmersionBar();
 
         // 会员入口按屏幕宽度设置宽高
         int width = ScreenUtils.getInstance(getActivity()).getWidthPx() - ScreenUtils.getInstance(getActivity()).dpToPx(40);
@@ -530,7 +530,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * The bar is reset and re-initialised only when dark status-bar font is supported.
      */
-    private void initImmersionBar2() {
+    private void resetImmersionBar() {
         immersionBar = ImmersionBar.with(getActivity());
         if (ImmersionBar.isSupportStatusBarDarkFont()) {
             immersionBar.reset();

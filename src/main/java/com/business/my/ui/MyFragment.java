@@ -38,7 +38,7 @@ public class MyFragment extends BaseFragment {
 
     /**
      * Despite its name, this creates the presenter before the first user-info load. The status bar
-     * itself is handled in initImmersionBar3.
+     * itself is handled in resetImmersionBar.
      */
     @Override
     public void initImmersionBar() {
@@ -89,7 +89,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void initBinding(ViewDataBinding viewDataBinding) {
         binding = (FragmentMyBinding) viewDataBinding;
-        initImmersionBar3();
+        resetImmersionBar();
         int screenWidthPx = ScreenUtils.getInstance(getActivity()).getWidthPx();
         immersionBar = ImmersionBar.with(getActivity());
 
@@ -130,7 +130,7 @@ public class MyFragment extends BaseFragment {
      * The bar is reset and re-initialised only where dark status-bar text is supported; otherwise
      * it is left untouched.
      */
-    private void initImmersionBar3() {
+    private void resetImmersionBar() {
         immersionBar = ImmersionBar.with(getActivity());
         if (ImmersionBar.isSupportStatusBarDarkFont()) {
             immersionBar.reset();
@@ -205,7 +205,7 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public void onVisibleFirst() {
-        initImmersionBar3();
+        resetImmersionBar();
     }
 
     /**
@@ -214,7 +214,7 @@ public class MyFragment extends BaseFragment {
      */
     @Override
     public void onVisible() {
-        initImmersionBar3();
+        resetImmersionBar();
 
         updateUserInfo();
     }
