@@ -282,7 +282,7 @@ public class RequestUtils {
     private void executeRequest(Activity activity, BaseRequest baseRequest, final String baseUrl, final boolean isLoading, final RequestResultListener listener) {
         // onBefore shows the dialog, and onAfter and onError both hide it. dismissLoading does
         // nothing when no dialog is showing, so the repeated hide has no effect.
-        baseRequest.enqueue2(new MyBeanCallBack<String>() {
+        baseRequest.enqueue(new MyBeanCallBack<String>() {
             @Override
             public void onBefore(BaseRequest request) {
                 super.onBefore(request);

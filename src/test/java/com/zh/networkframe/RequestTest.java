@@ -62,7 +62,7 @@ public class RequestTest extends AppTest {
     public void formPostSendsParamsAndHeadersAndHandsBackTheBody() throws Exception {
         Answer answer = new Answer();
         OkHttpUtils.post(url + "/api/hotel/search").headers(headers("Bearer tok-1"))
-                .addParams(params()).enqueue2(answer);
+                .addParams(params()).enqueue(answer);
         waitUntil("the answer", () -> answer.done);
 
         assertEquals("application/x-www-form-urlencoded", headers.getFirst("Content-Type"));
@@ -87,7 +87,7 @@ public class RequestTest extends AppTest {
         request.headers(headers("Bearer tok-2"));
         request.addParams(params());
         Answer answer = new Answer();
-        request.enqueue2(answer);
+        request.enqueue(answer);
         waitUntil("the answer", () -> answer.done);
 
         assertEquals("application/json;charset=utf-8", headers.getFirst("Content-Type"));
@@ -100,7 +100,7 @@ public class RequestTest extends AppTest {
     @Test
     public void errorStatusAndFailedConnectionReachOnError() throws IOException {
         Answer denied = new Answer();
-        OkHttpUtils.post(url + "/denied").addParams(params()).enqueue2(denied);
+        OkHttpUtils.post(url + "/denied").addParams(params()).enqueue(denied);
         waitUntil("the 401", () -> denied.done);
         assertNull(denied.response);
         assertEquals(401, denied.errorResponse.code());
@@ -110,7 +110,7 @@ public class RequestTest extends AppTest {
             closedPort = socket.getLocalPort();
         }
         Answer refused = new Answer();
-        OkHttpUtils.post("http://127.0.0.1:" + closedPort + "/api/hotel/search").addParams(params()).enqueue2(refused);
+        OkHttpUtils.post("http://127.0.0.1:" + closedPort + "/api/hotel/search").addParams(params()).enqueue(refused);
         waitUntil("the failed connection", () -> refused.done);
         assertNull(refused.response);
         assertNull(refused.errorResponse);

@@ -15,15 +15,15 @@ import java.util.List;
  */
 public class FavoriteAdapter extends BaseRecyclerAdapter<Boolean> {
 
-    public OnFavoriteClick clickListener2;
+    public OnFavoriteClick clickListener;
     public boolean editMode;
 
     public FavoriteAdapter(Context context, List<Boolean> data) {
         super(context, data);
     }
 
-    public void setClickListener(OnFavoriteClick listener2) {
-        this.clickListener2 = listener2;
+    public void setClickListener(OnFavoriteClick listener) {
+        this.clickListener = listener;
     }
 
     /**
@@ -57,11 +57,11 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<Boolean> {
         }
 
         // Both delete icons report the same position-free callback.
-        if (clickListener2 != null) {
+        if (clickListener != null) {
             holder.getImageView(R.id.iv_internal_delete)
-                    .setOnClickListener(v -> clickListener2.onClick());
+                    .setOnClickListener(v -> clickListener.onClick());
 
-            holder.getImageView(R.id.iv_oversea_delete).setOnClickListener(v -> clickListener2.onClick());
+            holder.getImageView(R.id.iv_oversea_delete).setOnClickListener(v -> clickListener.onClick());
         }
     }
 

@@ -111,7 +111,7 @@ import okhttp3.Response;
                     @Override
                     public void run() {
                         // The callback is read when the runnable runs, so it sees whatever
-                        // enqueue2 stored.
+                        // enqueue stored.
                         if (getCallbackOf(BaseRequest.this) != null) {
                             getCallbackOf(BaseRequest.this).upProgress(bytesWritten, totalBytes,
                                     bytesWritten * 1.0f / totalBytes, speedBytes);
@@ -237,7 +237,7 @@ import okhttp3.Response;
     /**
      * This call blocks on the calling thread, and no callback methods are invoked.
      */
-    public Response execute2() throws IOException {
+    public Response execute() throws IOException {
         return buildCall(buildRequest(wrapWithProgress(buildBody()))).execute();
     }
 
@@ -245,7 +245,7 @@ import okhttp3.Response;
      * A null callback is replaced by CALLBACK_DEFAULT, so later dispatches never see null.
      * onBefore runs on the caller's thread before the call is built.
      */
-    public <T> void enqueue2(AbsCallback<T> callback) {
+    public <T> void enqueue(AbsCallback<T> callback) {
         this.callback = callback;
         if (this.callback == null) {
             this.callback = AbsCallback.CALLBACK_DEFAULT;
