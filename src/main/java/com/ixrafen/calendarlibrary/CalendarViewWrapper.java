@@ -8,19 +8,19 @@ import com.ixrafen.calendarlibrary.model.CalendarSelectDay;
 import java.util.Date;
 
 /**
- * Sets up a {@link CalendarView} in one chain and shows it with the closing a(). The short method
- * names are the ones the calendar's callers use:
+ * Sets up a {@link CalendarView} in one chain and shows it with the closing display(). The methods
+ * of the chain:
  * <ul>
- * <li>static a(CalendarView): starts the chain for that view;</li>
- * <li>a(Date, Date): the first and last day that can be chosen; the months from the first to the
+ * <li>static wrap(CalendarView): starts the chain for that view;</li>
+ * <li>setDateRange(Date, Date): the first and last day that can be chosen; the months from the first to the
  * last are listed;</li>
- * <li>a(SelectionMode): single day or range;</li>
- * <li>a(OnCalendarSelectDayListener): told of each change of the selection;</li>
- * <li>b(boolean): whether a range may start and end on the same day (a hotel stay needs a
+ * <li>setSelectionMode(SelectionMode): single day or range;</li>
+ * <li>setOnCalendarSelectDayListener(OnCalendarSelectDayListener): told of each change of the selection;</li>
+ * <li>setSameDayRange(boolean): whether a range may start and end on the same day (a hotel stay needs a
  * night, so false makes a second tap on the start day keep waiting for an end);</li>
- * <li>a(boolean): whether today's cell reads "今天" instead of its number;</li>
- * <li>a(MonthTitleViewCallBack): builds the title view above each month;</li>
- * <li>a(): applies all of it to the view.</li>
+ * <li>setShowToday(boolean): whether today's cell reads "今天" instead of its number;</li>
+ * <li>setMonthTitleViewCallBack(MonthTitleViewCallBack): builds the title view above each month;</li>
+ * <li>display(): applies all of it to the view.</li>
  * </ul>
  */
 public class CalendarViewWrapper {
@@ -53,42 +53,42 @@ public class CalendarViewWrapper {
         this.calendarView = calendarView;
     }
 
-    public static CalendarViewWrapper a(CalendarView calendarView) {
+    public static CalendarViewWrapper wrap(CalendarView calendarView) {
         return new CalendarViewWrapper(calendarView);
     }
 
-    public CalendarViewWrapper a(Date startDate, Date endDate) {
+    public CalendarViewWrapper setDateRange(Date startDate, Date endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         return this;
     }
 
-    public CalendarViewWrapper a(SelectionMode selectionMode) {
+    public CalendarViewWrapper setSelectionMode(SelectionMode selectionMode) {
         this.selectionMode = selectionMode;
         return this;
     }
 
-    public CalendarViewWrapper a(OnCalendarSelectDayListener selectDayListener) {
+    public CalendarViewWrapper setOnCalendarSelectDayListener(OnCalendarSelectDayListener selectDayListener) {
         this.selectDayListener = selectDayListener;
         return this;
     }
 
-    public CalendarViewWrapper b(boolean sameDayRange) {
+    public CalendarViewWrapper setSameDayRange(boolean sameDayRange) {
         this.sameDayRange = sameDayRange;
         return this;
     }
 
-    public CalendarViewWrapper a(boolean showToday) {
+    public CalendarViewWrapper setShowToday(boolean showToday) {
         this.showToday = showToday;
         return this;
     }
 
-    public CalendarViewWrapper a(MonthTitleViewCallBack monthTitleViewCallBack) {
+    public CalendarViewWrapper setMonthTitleViewCallBack(MonthTitleViewCallBack monthTitleViewCallBack) {
         this.monthTitleViewCallBack = monthTitleViewCallBack;
         return this;
     }
 
-    public void a() {
+    public void display() {
         calendarView.setUp(startDate, endDate, selectionMode, selectDayListener, sameDayRange, showToday,
                 monthTitleViewCallBack);
     }

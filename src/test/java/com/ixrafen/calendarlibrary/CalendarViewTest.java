@@ -27,13 +27,13 @@ public class CalendarViewTest {
 
     @Test
     public void rangePickNeedsALaterEndAndStartsAgainOtherwise() {
-        CalendarViewWrapper.a(calendar)
-                .a(new GregorianCalendar(2025, 2, 10).getTime(), new GregorianCalendar(2025, 8, 10).getTime())
-                .a(SelectionMode.RANGE)
-                .a(selectDay -> picks.add(text(selectDay.getStart()) + " - " + text(selectDay.getEnd())))
-                .b(false)
-                .a(false)
-                .a();
+        CalendarViewWrapper.wrap(calendar)
+                .setDateRange(new GregorianCalendar(2025, 2, 10).getTime(), new GregorianCalendar(2025, 8, 10).getTime())
+                .setSelectionMode(SelectionMode.RANGE)
+                .setOnCalendarSelectDayListener(selectDay -> picks.add(text(selectDay.getStart()) + " - " + text(selectDay.getEnd())))
+                .setSameDayRange(false)
+                .setShowToday(false)
+                .display();
 
         tap(0, 15);
         tap(0, 15);

@@ -81,25 +81,25 @@ public class CalendarDialog extends BaseDialog {
         instance.add(Calendar.MONTH, 6);
         Date endDate = instance.getTime();
 
-        CalendarViewWrapper.a(calendarView)
-                .a(startDate, endDate)
-                .a(SelectionMode.RANGE)
-                .a(selectDay -> {
+        CalendarViewWrapper.wrap(calendarView)
+                .setDateRange(startDate, endDate)
+                .setSelectionMode(SelectionMode.RANGE)
+                .setOnCalendarSelectDayListener(selectDay -> {
                     startDay = selectDay.getStart();
                     endDay = selectDay.getEnd();
                     startDay.setMonth(startDay.getMonth() + 1);
                     if (endDay != null) endDay.setMonth(endDay.getMonth() + 1);
                     confirmView.setText("确定(共" + DateUtils.daysBetween(startDay, endDay) + "晚)");
                 })
-                .b(false)
-                .a(true)
-                .a((integer, date) -> {
+                .setSameDayRange(false)
+                .setShowToday(true)
+                .setMonthTitleViewCallBack((integer, date) -> {
                     View view = View.inflate(context, R.layout.calendar_head, null);
                     TextView textView = view.findViewById(R.id.text);
                     textView.setText(DateUtils.formatDate("yyyy年M月", date));
                     return view;
                 })
-                .a();
+                .display();
     }
 
     private void setupClickListeners() {
