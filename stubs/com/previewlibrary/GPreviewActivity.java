@@ -88,9 +88,9 @@ public class GPreviewActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        IZoomMediaLoader loader = ZoomMediaLoader.b().getLoader();
+        IZoomMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
         if (loader != null) {
-            loader.a(getApplicationContext());
+            loader.clearMemory(getApplicationContext());
         }
     }
 
@@ -126,7 +126,7 @@ public class GPreviewActivity extends FragmentActivity {
             }
             MySimpleTarget target = new MySimpleTarget() {
                 @Override
-                public void a() {
+                public void onResourceReady() {
                     status.setVisibility(View.GONE);
                 }
 
@@ -135,12 +135,12 @@ public class GPreviewActivity extends FragmentActivity {
                     status.setText("加载失败");
                 }
             };
-            IZoomMediaLoader loader = ZoomMediaLoader.b().getLoader();
+            IZoomMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
             if (loader != null) {
                 if (url.toLowerCase().endsWith(".gif")) {
-                    loader.b(this, url, imageView, target);
+                    loader.displayGifImage(this, url, imageView, target);
                 } else {
-                    loader.a(this, url, imageView, target);
+                    loader.displayImage(this, url, imageView, target);
                 }
             }
             return page;
@@ -149,9 +149,9 @@ public class GPreviewActivity extends FragmentActivity {
         @Override
         public void onStop() {
             super.onStop();
-            IZoomMediaLoader loader = ZoomMediaLoader.b().getLoader();
+            IZoomMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
             if (loader != null) {
-                loader.a(this);
+                loader.onStop(this);
             }
         }
     }

@@ -1,7 +1,6 @@
 // Stand-in for the image-preview library's com.previewlibrary.GPreviewBuilder (not served on Maven Central in
-// this package). Collects what to preview and opens GPreviewActivity on it. Shrunk names kept: a(Activity) =
-// from, a(List) = setData, a(int) = setCurrentIndex, c(boolean) = setSingleFling (a tap closes the preview),
-// a(IndicatorType) = setType, a() = start.
+// this package). Collects what to preview and opens GPreviewActivity on it. With setSingleFling(true) a tap
+// closes the preview.
 package com.previewlibrary;
 
 import android.app.Activity;
@@ -22,11 +21,11 @@ public class GPreviewBuilder {
         intent = new Intent(activity, GPreviewActivity.class);
     }
 
-    public static GPreviewBuilder a(Activity activity) {
+    public static GPreviewBuilder from(Activity activity) {
         return new GPreviewBuilder(activity);
     }
 
-    public <T extends IThumbViewInfo> GPreviewBuilder a(List<T> images) {
+    public <T extends IThumbViewInfo> GPreviewBuilder setData(List<T> images) {
         ArrayList<String> urls = new ArrayList<>();
         for (T image : images) {
             urls.add(image.getUrl());
@@ -35,22 +34,22 @@ public class GPreviewBuilder {
         return this;
     }
 
-    public GPreviewBuilder a(int currentIndex) {
+    public GPreviewBuilder setCurrentIndex(int currentIndex) {
         intent.putExtra(GPreviewActivity.EXTRA_POSITION, currentIndex);
         return this;
     }
 
-    public GPreviewBuilder c(boolean singleFling) {
+    public GPreviewBuilder setSingleFling(boolean singleFling) {
         intent.putExtra(GPreviewActivity.EXTRA_SINGLE_FLING, singleFling);
         return this;
     }
 
-    public GPreviewBuilder a(IndicatorType type) {
+    public GPreviewBuilder setType(IndicatorType type) {
         intent.putExtra(GPreviewActivity.EXTRA_NUMBER_INDICATOR, type == IndicatorType.Number);
         return this;
     }
 
-    public void a() {
+    public void start() {
         activity.startActivity(intent);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the image-preview library's com.previewlibrary.ZoomMediaLoader (not served on Maven Central in
-// this package): holds the app's loader for preview pages. Shrunk names kept: b() = getInstance, a(loader) = init.
+// this package): holds the app's loader for preview pages.
 package com.previewlibrary;
 
 import com.previewlibrary.loader.IZoomMediaLoader;
@@ -10,11 +10,11 @@ public class ZoomMediaLoader {
 
     private IZoomMediaLoader loader;
 
-    public static ZoomMediaLoader b() {
+    public static ZoomMediaLoader getInstance() {
         return INSTANCE;
     }
 
-    public void a(IZoomMediaLoader loader) {
+    public void init(IZoomMediaLoader loader) {
         this.loader = loader;
     }
 

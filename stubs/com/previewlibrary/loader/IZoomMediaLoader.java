@@ -1,5 +1,5 @@
 // Stand-in for the image-preview library's com.previewlibrary.loader.IZoomMediaLoader (not served on Maven
-// Central in this package): the app's image loader for preview pages, under the shrunk names it implements.
+// Central in this package): the app's image loader for preview pages.
 package com.previewlibrary.loader;
 
 import android.content.Context;
@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment;
 
 public interface IZoomMediaLoader {
 
-    /** displayImage: loads url into imageView for the page fragment and reports to target. */
-    void a(Fragment fragment, String url, ImageView imageView, MySimpleTarget target);
+    /** Loads url into imageView for the page fragment and reports to target. */
+    void displayImage(Fragment fragment, String url, ImageView imageView, MySimpleTarget target);
 
-    /** displayGifImage: the same for a GIF. */
-    void b(Fragment fragment, String url, ImageView imageView, MySimpleTarget target);
+    /** The same as displayImage for a GIF. */
+    void displayGifImage(Fragment fragment, String url, ImageView imageView, MySimpleTarget target);
 
-    /** onStop: the page fragment stopped. */
-    void a(Fragment fragment);
+    /** The page fragment stopped. */
+    void onStop(Fragment fragment);
 
-    /** clearMemory: the preview closed. */
-    void a(Context context);
+    /** The preview closed. */
+    void clearMemory(Context context);
 }

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 public interface MySimpleTarget {
 
-    /** onResourceReady: the image is shown. */
-    void a();
+    /** The image is shown. */
+    void onResourceReady();
 
     void onLoadFailed(Drawable errorDrawable);
 }

@@ -23,7 +23,7 @@ import com.previewlibrary.loader.MySimpleTarget;
 public class ImagePreViewLoader implements IZoomMediaLoader {
     // 加载网络原图
     @Override
-    public void a(@NonNull Fragment context, @NonNull String url, ImageView imageView, @NonNull final MySimpleTarget target) {
+    public void displayImage(@NonNull Fragment context, @NonNull String url, ImageView imageView, @NonNull final MySimpleTarget target) {
         // Loads url into imageView and reports success or failure to target.
         Glide.with(context)
                 .load(url)
@@ -42,7 +42,7 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> glideTarget, DataSource dataSource, boolean b) {
-                        target.a();//通知加载完成
+                        target.onResourceReady();//通知加载完成
                         // The false return here also lets Glide set the drawable on imageView
                         // itself.
                         return false;
@@ -53,7 +53,7 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
 
     //加载网络原图
     @Override
-    public void b(@NonNull Fragment fragment, @NonNull final String url, ImageView imageView, @NonNull final MySimpleTarget target) {
+    public void displayGifImage(@NonNull Fragment fragment, @NonNull final String url, ImageView imageView, @NonNull final MySimpleTarget target) {
 
         // Same listener flow as the method above, with a different chain of request calls.
         Glide.with(fragment)
@@ -69,7 +69,7 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> glideTarget, DataSource dataSource, boolean b) {
-                        target.a();//通知加载完成
+                        target.onResourceReady();//通知加载完成
                         return false;
                     }
 
@@ -79,13 +79,13 @@ public class ImagePreViewLoader implements IZoomMediaLoader {
 
 
     @Override
-    public void a(@NonNull Fragment context) {
+    public void onStop(@NonNull Fragment context) {
         // Calls onStop on what Glide.with returns for this fragment.
         Glide.with(context).onStop();
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void clearMemory(@NonNull Context context) {
         // Same call that ImageLoadUtils.clearMemoryCache makes, but without its main-thread check.
         Glide.get(context).clearMemory();
     }

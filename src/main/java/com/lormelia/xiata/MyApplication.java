@@ -160,7 +160,7 @@ public class MyApplication extends Application {
         JPushInterface.setDebugMode(false);
         JPushInterface.init(this);
 
-        ZoomMediaLoader.b().a(new ImagePreViewLoader());
+        ZoomMediaLoader.getInstance().init(new ImagePreViewLoader());
 
 
         Unicorn.init(this, "YOUR_UNICORN_APP_KEY", createUnicornOptions(), new GLUnicornImageLoader(this));

@@ -63,12 +63,12 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean.DataBean> {
             mImageInfo.add(new ImageInfo(item.getImages().get(i)));
         }
 
-        imageAdapter.setOnItemClickListener((view, position1) -> GPreviewBuilder.a(activity)
-                .a(mImageInfo)
-                .a(position1)
-                .c(true)
-                .a(GPreviewBuilder.IndicatorType.Number)
-                .a());
+        imageAdapter.setOnItemClickListener((view, position1) -> GPreviewBuilder.from(activity)
+                .setData(mImageInfo)
+                .setCurrentIndex(position1)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start());
 
         // The full URL, including the width parameter, is also the Glide signature, so each file
         // id and width gets its own cache entry.
