@@ -1,7 +1,6 @@
 // Stand-in for GalleryLayoutManager's github.hellocsl.layoutmanager.gallery.GalleryLayoutManager (not
 // served on Maven Central in this package). A linear layout manager whose items snap to the centre; the
-// item that comes to rest in the centre is the selected one and is reported to the listener. Shrunk names
-// kept: a(RecyclerView, int) = attach, a(OnItemSelectedListener) = setOnItemSelectedListener.
+// item that comes to rest in the centre is the selected one and is reported to the listener.
 package github.hellocsl.layoutmanager.gallery;
 
 import android.view.View;
@@ -23,8 +22,8 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         super(null, orientation, false);
     }
 
-    /** attach: becomes the list's layout manager and starts at selectedPosition. */
-    public void a(RecyclerView recyclerView, int selectedPosition) {
+    /** Becomes the list's layout manager and starts at selectedPosition. */
+    public void attach(RecyclerView recyclerView, int selectedPosition) {
         this.recyclerView = recyclerView;
         initialPosition = selectedPosition;
         recyclerView.setLayoutManager(this);
@@ -43,8 +42,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         scrollToPosition(selectedPosition);
     }
 
-    /** setOnItemSelectedListener */
-    public void a(OnItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }
 

@@ -65,7 +65,7 @@ public class HomeMapActivity extends BaseActivity {
         }
         // 0: horizontal orientation
         layoutManager = new GalleryLayoutManager(0);
-        layoutManager.a(binding.rvHotel, 0);
+        layoutManager.attach(binding.rvHotel, 0);
         mapAdapter = new HomeMapAdapter(activity, list);
         binding.rvHotel.setAdapter(mapAdapter);
 
@@ -135,7 +135,7 @@ public class HomeMapActivity extends BaseActivity {
 
         binding.tvBack.setOnClickListener(v -> finish());
 
-        layoutManager.a((GalleryLayoutManager.OnItemSelectedListener) (recyclerView, itemView, position) -> {
+        layoutManager.setOnItemSelectedListener((GalleryLayoutManager.OnItemSelectedListener) (recyclerView, itemView, position) -> {
             overlayOptionsList.clear();
             // Every point is rebuilt on each selection: the selected index gets
             // selectedPositionIcon and all the others get otherPositionIcon.
