@@ -1,10 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.SmartRefreshLayout (not served on
 // Maven Central in this package). A ViewGroup around one content view (its child from XML) with a header
-// shown while refreshing and a footer shown while loading more. Refresh comes from autoRefresh (e) or a
+// shown while refreshing and a footer shown while loading more. Refresh comes from autoRefresh or a
 // pull down at the top; load-more from a pull up at the bottom, from the content scrolling to its end, or
-// from autoLoadMore. The shrunk names the app calls are kept: e = autoRefresh, s = setEnableLoadMore,
-// h(boolean) = setEnableRefresh, h() = finishRefresh, b() = finishLoadMore, l = setEnableAutoLoadMore,
-// a(listener) = setOnRefreshLoadMoreListener, a(int...) = setPrimaryColorsId.
+// from autoLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -71,11 +69,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         footerCreator = creator;
     }
 
-    /** setOnRefreshLoadMoreListener under its shrunk name. */
-    public void a(OnRefreshLoadMoreListener listener) {
-        setOnRefreshLoadMoreListener(listener);
-    }
-
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
@@ -87,7 +80,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** setPrimaryColorsId: header/footer background, then text colour. */
     @Override
-    public void a(int... colorIds) {
+    public void setPrimaryColorsId(int... colorIds) {
         primaryColors = new int[colorIds.length];
         for (int i = 0; i < colorIds.length; i++) {
             primaryColors[i] = getResources().getColor(colorIds[i], getContext().getTheme());
@@ -97,7 +90,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** autoRefresh: starts a refresh and calls the refresh listener; false when refresh is off or busy. */
-    public boolean e() {
+    public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) {
             return false;
         }
@@ -127,29 +120,29 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** finishRefresh */
-    public void h() {
+    public void finishRefresh() {
         refreshing = false;
         showPart(header, false);
     }
 
     /** finishLoadMore */
-    public void b() {
+    public void finishLoadMore() {
         loading = false;
         showPart(footer, false);
     }
 
     /** setEnableRefresh */
-    public void h(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
     /** setEnableLoadMore */
-    public void s(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
     /** setEnableAutoLoadMore: load more when the content is scrolled to its end. */
-    public void l(boolean enabled) {
+    public void setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
     }
 
@@ -293,7 +286,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 float threshold = 60 * getResources().getDisplayMetrics().density;
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     if (pull > threshold && !canContentScroll(-1)) {
-                        e();
+                        autoRefresh();
                     } else if (pull < -threshold && !canContentScroll(1)) {
                         autoLoadMore();
                     }

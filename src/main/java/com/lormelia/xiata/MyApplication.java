@@ -181,10 +181,10 @@ public class MyApplication extends Application {
         // Runs once at class load, before onCreate, so every SmartRefreshLayout created later gets
         // this header and the footer below.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.cl_f2f2f2, android.R.color.black);
+            layout.setPrimaryColorsId(R.color.cl_f2f2f2, android.R.color.black);
             return new ClassicsHeader(context);
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).d(20.0F));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20.0F));
     }
 
     public UserInfoBean getUserInfo() {

@@ -82,7 +82,7 @@ public class HotelJobsTest extends AppTest {
         settle();
         assertEquals(List.of(101, 102, 103), ids(search.hotelList));
 
-        search.binding.refreshLayout.e();
+        search.binding.refreshLayout.autoRefresh();
         settle();
         assertEquals(List.of(101, 102, 103), ids(search.hotelList));
     }

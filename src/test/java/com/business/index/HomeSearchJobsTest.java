@@ -97,7 +97,7 @@ public class HomeSearchJobsTest extends HomeTest {
         waitUntil("best buys", () -> list.hotelList.size() > 0);
         assertEquals(List.of(102), ids(list.hotelList));
 
-        list.binding.refreshLayout.e();
+        list.binding.refreshLayout.autoRefresh();
         idle();
         waitUntil("refresh", () -> !list.excludeIds.isEmpty());
         assertEquals(List.of(102), ids(list.hotelList));

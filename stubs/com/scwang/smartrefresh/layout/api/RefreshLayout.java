@@ -5,5 +5,5 @@ package com.scwang.smartrefresh.layout.api;
 public interface RefreshLayout {
 
     /** setPrimaryColorsId: the header/footer background colour and the text colour, as colour resource ids. */
-    void a(int... colorIds);
+    void setPrimaryColorsId(int... colorIds);
 }

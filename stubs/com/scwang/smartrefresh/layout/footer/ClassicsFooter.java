@@ -26,7 +26,7 @@ public class ClassicsFooter extends TextView {
     }
 
     /** setDrawableSize: size in dp of the progress mark drawn left of the text (here a grey square). */
-    public ClassicsFooter d(float sizeDp) {
+    public ClassicsFooter setDrawableSize(float sizeDp) {
         int px = (int) (sizeDp * getResources().getDisplayMetrics().density);
         Drawable mark = new ColorDrawable(Color.GRAY);
         mark.setBounds(0, 0, px, px);

@@ -39,8 +39,8 @@ public class CommentPresenter {
             @Override
             public void onFinish(String url) {
                 super.onFinish(url);
-                binding.refreshLayout.b();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override

@@ -150,8 +150,8 @@ public class HotelSearchPresenter {
             @Override
             public void onFinish(String url) {
                 super.onFinish(url);
-                binding.refreshLayout.b();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override

@@ -61,7 +61,7 @@ public class CommentActivity extends BaseActivity {
 
         presenter = new CommentPresenter(this , binding);
 
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CommentActivity extends BaseActivity {
                 // list instead of extending it.
                 commentIds = "";
                 appending = false;
-                binding.refreshLayout.s(true);
+                binding.refreshLayout.setEnableLoadMore(true);
 
                 loadPage(tabIndex);
             }
@@ -155,7 +155,7 @@ public class CommentActivity extends BaseActivity {
                 binding.badLayout.setBackground(ContextCompat.getDrawable(activity , R.drawable.shape_solid_ffe080_conrer_12));
                 break;
         }
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -168,9 +168,9 @@ public class CommentActivity extends BaseActivity {
                 // A batch of 15 or more items and a shorter batch lead to different refreshLayout
                 // calls.
                 if (list.size() >= 15){
-                    binding.refreshLayout.l(true);
+                    binding.refreshLayout.setEnableAutoLoadMore(true);
                 } else {
-                    binding.refreshLayout.s(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // A non-appending load always replaces the list, even when the result is empty, so

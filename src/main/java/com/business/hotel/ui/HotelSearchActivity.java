@@ -174,7 +174,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
 
     @Override
     public void initData() {
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
         // Tags are fetched without showing the panel, so sortCounts is usually ready before the
         // filter tab is first opened.
         loadSortTags(false);
@@ -255,25 +255,25 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                         sortDetailFragment.setHotWord(null);
                     }
                 }
-                binding.refreshLayout.e();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps the current list and excludeIds, so the response is appended.
                 loadingMore = true;
                 refreshHotels(HotelSearchActivity.this);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts over: the exclusion string is emptied and the next response replaces the
                 // list.
                 excludeIds = "";
                 loadingMore = false;
-                binding.refreshLayout.s(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 refreshHotels(HotelSearchActivity.this);
             }
         });
@@ -417,9 +417,9 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                     internalAdapter.setData(hotelList);
                 }
                 // Only the lengths are compared. If the returned excludeIDs string is as long as
-                // the one sent, s(false) is called.
+                // the one sent, setEnableLoadMore(false) is called.
                 if (excludeIds.length() == data.getExcludeIDs().length()) {
-                    binding.refreshLayout.s(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else if (!loadingMore) {
                 // A new search that finds nothing empties the list; an empty load-more page keeps
@@ -493,7 +493,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
         // dialog's selection is expected to be stored.
         calendarDialog.setOnSelectDateListener((startDay, endDay, dayList) -> {
             loadSelectedDates();
-            binding.refreshLayout.e();
+            binding.refreshLayout.autoRefresh();
         });
         calendarDialog.show();
     }
@@ -516,7 +516,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
         areaPopWindow = null;
         areaId = 0;
         distance = 0;
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -593,7 +593,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                 typePopWindow.setOnPopItemListener(typeBean -> {
                     binding.typeText.setText(typeBean.getTypeName());
                     typeId = typeBean.getId();
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.autoRefresh();
                 });
                 typePopWindow.showBelow(binding.topSearchLayout, 0, 0);
                 break;
@@ -621,7 +621,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                     }
 
                     priceRange = range;
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.autoRefresh();
                 });
                 pricePopWindow.showBelow(binding.topSearchLayout, 0, 0);
                 break;
@@ -637,7 +637,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
                 areaPopWindow.setOnPopItemListener((bean, distance) -> {
                     areaId = bean == null ? 0 : bean.getId();
                     this.distance = distance;
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.autoRefresh();
                 });
                 areaPopWindow.showAt(binding.topSearchLayout, 0, 0);
                 break;
@@ -730,7 +730,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
             // Guests are kids plus adults. For example, 2 and 1 give "人数 3".
             binding.overseaMenText.setText("人数 " + (overseaSelectResultBean.getSelectKidsNum() + overseaSelectResultBean.getSelectMenNum()));
             if (refreshList) {
-                binding.refreshLayout.e();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -748,7 +748,7 @@ public class HotelSearchActivity extends BaseActivity implements SortAdapter.Che
             keyword = hotWord.getName();
             this.hotWord = null;
         }
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

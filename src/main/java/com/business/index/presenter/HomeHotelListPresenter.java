@@ -107,8 +107,8 @@ public class HomeHotelListPresenter {
             @Override
             public void onFinish(String url) {
                 super.onFinish(url);
-                getBinding(HomeHotelListPresenter.this).refreshLayout.b();
-                getBinding(HomeHotelListPresenter.this).refreshLayout.h();
+                getBinding(HomeHotelListPresenter.this).refreshLayout.finishLoadMore();
+                getBinding(HomeHotelListPresenter.this).refreshLayout.finishRefresh();
             }
 
             @Override

@@ -92,7 +92,7 @@ public class HomeHotelListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -125,19 +125,19 @@ public class HomeHotelListActivity extends BaseActivity {
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 loadHotels();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback resets excludeIds and sets isRefresh to false, so the next
                 // non-empty result replaces the list. The other callback keeps excludeIds and
                 // appends.
                 excludeIds = "";
                 isRefresh = false;
-                binding.refreshLayout.s(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 loadHotels();
             }
         });
@@ -173,7 +173,7 @@ public class HomeHotelListActivity extends BaseActivity {
                 }
 
                 if (hotelSearchListBean.getData().size() < 20) {
-                    binding.refreshLayout.s(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
             } else {

@@ -57,9 +57,9 @@ public class OverSeaAllCityFragment extends BaseFragment {
         listAdapter = new OverseaAllCityListAdapter(getActivity(), listDestinations);
         binding.rvCities.setAdapter(listAdapter);
         updateEmptyViews();
-        binding.refreshLayout.h(false);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.l(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class OverSeaAllCityFragment extends BaseFragment {
             // Pages are appended and never replaced, so the id string sent on the next load-more
             // grows with each page.
             listDestinations.addAll(lists);
-            binding.refreshLayout.s(hasNextPage);
+            binding.refreshLayout.setEnableLoadMore(hasNextPage);
             listAdapter.setData(listDestinations);
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         });
     }
 

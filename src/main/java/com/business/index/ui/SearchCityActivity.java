@@ -63,7 +63,7 @@ public class SearchCityActivity extends BaseActivity {
             // Paging needs a keyword. With an empty box there is nothing to page, and the listener
             // returns without calling the presenter.
             if (StringUtils.isEmpty(keyword)) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
 
@@ -118,7 +118,7 @@ public class SearchCityActivity extends BaseActivity {
     public void initData() {
         presenter = new SearchCityPresenter(this);
         destinations = new ArrayList<>();
-        binding.refreshLayout.l(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
@@ -130,11 +130,11 @@ public class SearchCityActivity extends BaseActivity {
         adapter = new SearchCityAdapter(activity, destinations);
         RecyclerViewUtils.setupLinearLayout(activity, binding.rvSearchData, LinearLayoutManager.VERTICAL);
         binding.rvSearchData.setAdapter(adapter);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableRefresh(false);
         if (overseas) {
-            binding.refreshLayout.s(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.s(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         InputUtils.showKeyboard(activity, binding.etSearch);
     }
@@ -180,15 +180,15 @@ public class SearchCityActivity extends BaseActivity {
         presenter.searchCities(selectedCityIds, keyword, (cityInfo, hasMore) -> {
             // A reply for a keyword that is no longer in the box is dropped.
             if (!requestedKeyword.equals(keyword)) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             // Each page is appended to the current list, so earlier results stay on screen. The
             // hasMore flag from the presenter goes straight to s.
             destinations.addAll(cityInfo);
             adapter.setData(destinations);
-            binding.refreshLayout.s(hasMore);
-            binding.refreshLayout.b();
+            binding.refreshLayout.setEnableLoadMore(hasMore);
+            binding.refreshLayout.finishLoadMore();
         });
     }
 }

@@ -104,17 +104,17 @@ public class GetMoreCouponDialog extends BaseDialog {
         dataList.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 excludedIds = "";
                 loadCoupons();
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
-        refreshLayout.h(false);
-        refreshLayout.s(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         // The first batch is requested as soon as the views are set up.
         loadCoupons();
     }

@@ -52,8 +52,8 @@ public class CouponPresenter {
             @Override
             public void onFinish(String s) {
                 super.onFinish(s);
-                binding.refreshLayout.h();
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

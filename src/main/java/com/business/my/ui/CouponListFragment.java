@@ -69,7 +69,7 @@ public class CouponListFragment extends BaseFragment {
             this.binding.getMoreCouponText.setVisibility(View.GONE);
             this.binding.couponList.setAdapter(unavailableCouponAdapter);
         }
-        this.binding.refreshLayout.e();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CouponListFragment extends BaseFragment {
         });
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 couponIds = "";
                 if (couponList.size() > 0) {
@@ -132,7 +132,7 @@ public class CouponListFragment extends BaseFragment {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 couponIds = "";
                 isRefresh = false;
                 loadCoupons();

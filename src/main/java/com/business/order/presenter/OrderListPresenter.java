@@ -64,8 +64,8 @@ public class OrderListPresenter {
             public void onFinish(String headers) {
                 super.onFinish(headers);
                 // 重置刷新控件
-                binding.refreshLayout.h();
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

@@ -69,7 +69,7 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
     public void refreshOrders(){
         loadMore = false;
         loadOrders("");
-        binding.refreshLayout.s(true);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
     @Override
     public void initImmersionBar() {
         presenter = new OrderListPresenter(getActivity(),binding);
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void loadOrders(String orderIds){
@@ -292,7 +292,7 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
                     orderAdapter.setData(orderList);
 
                     if (bean.getData().size() < 15){
-                        binding.refreshLayout.s(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
 
 
