@@ -50,7 +50,7 @@ public class HomeHotelListActivity extends BaseActivity {
     public List<HotelSearchListBean.HotelItemBean> hotelList;
     public HomeHotelListPresenter presenter;
     public String excludeIds = "";
-    public boolean isRefresh;
+    public boolean isLoadMore;
 
     @Override
     public void initView() {
@@ -126,17 +126,17 @@ public class HomeHotelListActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                isRefresh = true;
+                isLoadMore = true;
                 loadHotels();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // This callback resets excludeIds and sets isRefresh to false, so the next
+                // This callback resets excludeIds and sets isLoadMore to false, so the next
                 // non-empty result replaces the list. The other callback keeps excludeIds and
                 // appends.
                 excludeIds = "";
-                isRefresh = false;
+                isLoadMore = false;
                 binding.refreshLayout.setEnableLoadMore(true);
                 loadHotels();
             }
@@ -160,7 +160,7 @@ public class HomeHotelListActivity extends BaseActivity {
             excludeIds = hotelSearchListBean.getExcludeIDs();
 
             if (hotelSearchListBean.getData() != null && hotelSearchListBean.getData().size() > 0) {
-                if (!isRefresh) {
+                if (!isLoadMore) {
                     hotelList.clear();
                 }
 
@@ -177,7 +177,7 @@ public class HomeHotelListActivity extends BaseActivity {
                 }
 
             } else {
-                if (!isRefresh) {
+                if (!isLoadMore) {
                     hotelList.clear();
                     if (isOversea) {
                         overseaAdapter.setData(hotelList);

@@ -35,7 +35,7 @@ public class CouponListFragment extends BaseFragment {
     public UnUsedCouponAdapter unusedCouponAdapter;
     public UnavailableCouponAdapter unavailableCouponAdapter;
 
-    public boolean isRefresh;
+    public boolean isLoadMore;
     public String couponIds = "";
 
     public CouponListFragment(boolean isUnused) {
@@ -108,14 +108,14 @@ public class CouponListFragment extends BaseFragment {
         binding.getMoreCouponText.setOnClickListener(v -> {
             GetMoreCouponDialog getMoreCouponDialog = new GetMoreCouponDialog(getActivity(), getActivity());
             // A coupon claimed in the dialog triggers a reload with whatever couponIds and
-            // isRefresh were last set.
+            // isLoadMore were last set.
             getMoreCouponDialog.setCouponListener(bean -> loadCoupons());
             getMoreCouponDialog.show();
         });
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                isRefresh = true;
+                isLoadMore = true;
                 couponIds = "";
                 if (couponList.size() > 0) {
                     StringBuffer stringBuffer = new StringBuffer();
@@ -134,7 +134,7 @@ public class CouponListFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 couponIds = "";
-                isRefresh = false;
+                isLoadMore = false;
                 loadCoupons();
             }
         });
@@ -162,14 +162,14 @@ public class CouponListFragment extends BaseFragment {
     }
 
     /**
-     * When isRefresh is false the list is cleared before adding, otherwise the reply is appended.
-     * An empty reply clears the list only when isRefresh is false, and switches to the no-data
+     * When isLoadMore is false the list is cleared before adding, otherwise the reply is appended.
+     * An empty reply clears the list only when isLoadMore is false, and switches to the no-data
      * layout if the list is then empty.
      */
     private void loadCoupons() {
         presenter.loadCoupons(couponIds, isUnused, list -> {
             if (list.size() > 0) {
-                if(!isRefresh){
+                if(!isLoadMore){
                     couponList.clear();
                 }
                 couponList.addAll(list);
@@ -181,7 +181,7 @@ public class CouponListFragment extends BaseFragment {
                     unavailableCouponAdapter.setData(couponList);
                 }
             } else {
-                if (!isRefresh) {
+                if (!isLoadMore) {
                     couponList.clear();
                     if (isUnused) {
                         unusedCouponAdapter.notifyDataSetChanged();
