@@ -294,7 +294,7 @@ public class PhotoUtils {
                 break;
 
             // 相册选择返回
-            case 9162:
+            case Crop.REQUEST_PICK:
                 // 相册选图不需要按相机照片处理旋转
                 cameraFile = null;
                 if (data != null) {
@@ -305,7 +305,7 @@ public class PhotoUtils {
                 break;
 
             // 裁剪返回
-            case 6709:
+            case Crop.REQUEST_CROP:
                 if (data != null) {
                     int needRotation = 0;
                     // 处理相机返回时可能会返回歪着的图片

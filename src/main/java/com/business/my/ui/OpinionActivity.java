@@ -17,6 +17,7 @@ import com.business.my.presenter.OpinionPresenter;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrato.Attachment;
@@ -151,7 +152,7 @@ public class OpinionActivity extends BaseActivity {
                                     .previewEggs(true)
                                     .minimumCompressSize(100)
                                     .selectionMedia(selectedMedia)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     }
 
@@ -175,7 +176,7 @@ public class OpinionActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Replaces the whole selection rather than appending, and the adapter is pointed at
             // the new list.
             selectedMedia = PictureSelector.obtainMultipleResult(data);

@@ -19,6 +19,7 @@ import com.jalrato.Attachment;
 import com.jalrato.FileUploadTask;
 import com.jalrato.LocalFile;
 import com.jalrato.SingleThreadUploadingFile;
+import com.soundcloud.android.crop.Crop;
 import com.utils.ConstantURL;
 import com.utils.ImageLoadUtils;
 import com.utils.PhotoUtils;
@@ -136,8 +137,8 @@ public class UserInfoActivity extends BaseActivity {
         }
         // Results for any of these request codes are handed to PhotoUtils together with the saved
         // camera path.
-        if (requestCode == 6709 || requestCode == 9162
-                || requestCode == 10001) {
+        if (requestCode == Crop.REQUEST_CROP || requestCode == Crop.REQUEST_PICK
+                || requestCode == PhotoUtils.CAMERA_REQUEST_CODE) {
             photoBitmap = PhotoUtils.onActivityResult(activity, this, photoPath, 40, 40, requestCode, resultCode, data);
             // A null bitmap means nothing is saved or uploaded.
             if (photoBitmap != null) {
