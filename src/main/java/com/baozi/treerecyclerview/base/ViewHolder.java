@@ -22,7 +22,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * The child view with this id.
      */
-    public View c(int viewId) {
+    public View getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -34,30 +34,30 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * The child TextView with this id.
      */
-    public TextView b(int viewId) {
-        return (TextView) c(viewId);
+    public TextView getTextView(int viewId) {
+        return (TextView) getView(viewId);
     }
 
     /**
      * The child ImageView with this id.
      */
-    public ImageView a(int viewId) {
-        return (ImageView) c(viewId);
+    public ImageView getImageView(int viewId) {
+        return (ImageView) getView(viewId);
     }
 
     /**
      * Sets the image resource of the child ImageView with this id.
      */
-    public ViewHolder c(int viewId, int resId) {
-        a(viewId).setImageResource(resId);
+    public ViewHolder setImageResource(int viewId, int resId) {
+        getImageView(viewId).setImageResource(resId);
         return this;
     }
 
     /**
      * Sets the click listener of the child view with this id.
      */
-    public ViewHolder a(int viewId, View.OnClickListener listener) {
-        c(viewId).setOnClickListener(listener);
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
         return this;
     }
 }

@@ -13,19 +13,19 @@ import com.baozi.treerecyclerview.base.ViewHolder;
  */
 public class SimpleTreeItem extends TreeItem {
 
-    public int e;
-    public int f;
-    public Consumer<ViewHolder> h;
-    public Consumer<ViewHolder> g;
-    public Rect i;
+    public int layoutId;
+    public int spanDivisor;
+    public Consumer<ViewHolder> treeBind;
+    public Consumer<ViewHolder> treeClick;
+    public Rect treeRect;
 
     public SimpleTreeItem() {
         this(0);
     }
 
     @Override
-    public int c() {
-        return e;
+    public int getLayoutId() {
+        return layoutId;
     }
 
     public SimpleTreeItem(int layoutId) {
@@ -33,57 +33,57 @@ public class SimpleTreeItem extends TreeItem {
     }
 
     /**
-     * layoutId is what c() returns; divisor feeds the span calculation in a(int).
+     * layoutId is what getLayoutId() returns; divisor feeds the span calculation in getSpanSize(int).
      */
     public SimpleTreeItem(int layoutId, int divisor) {
-        this.e = layoutId;
-        this.f = divisor;
+        this.layoutId = layoutId;
+        this.spanDivisor = divisor;
     }
 
     @Override
-    public void a(@NonNull Rect outRect, RecyclerView.LayoutParams layoutParams, int spanCount) {
+    public void getItemOffsets(@NonNull Rect outRect, RecyclerView.LayoutParams layoutParams, int spanCount) {
         // When no Rect was set, outRect is left exactly as it was passed in.
-        if (i != null) {
-            outRect.set(i);
+        if (treeRect != null) {
+            outRect.set(treeRect);
         }
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder) {
-        if (h != null) {
-            h.accept(holder);
+    public void onBindViewHolder(@NonNull ViewHolder holder) {
+        if (treeBind != null) {
+            treeBind.accept(holder);
         }
     }
 
     @Override
-    public void b(ViewHolder holder) {
-        if (g != null) {
-            g.accept(holder);
+    public void onClick(ViewHolder holder) {
+        if (treeClick != null) {
+            treeClick.accept(holder);
         }
     }
 
     @Override
-    public int a(int spanCount) {
+    public int getSpanSize(int spanCount) {
         // A divisor of 0 returns 0 instead of dividing by zero; otherwise integer division, e.g. 6
         // spans with divisor 4 gives 1.
-        return f == 0 ? f : spanCount / f;
+        return spanDivisor == 0 ? spanDivisor : spanCount / spanDivisor;
     }
 
     /**
      * Setters return this so an item can be built in one chained expression.
      */
-    public SimpleTreeItem b(Consumer<ViewHolder> listener) {
-        this.g = listener;
+    public SimpleTreeItem setTreeClick(Consumer<ViewHolder> listener) {
+        this.treeClick = listener;
         return this;
     }
 
-    public SimpleTreeItem a(Consumer<ViewHolder> listener) {
-        this.h = listener;
+    public SimpleTreeItem setTreeBind(Consumer<ViewHolder> listener) {
+        this.treeBind = listener;
         return this;
     }
 
-    public SimpleTreeItem a(Rect rect) {
-        this.i = rect;
+    public SimpleTreeItem setTreeOffset(Rect rect) {
+        this.treeRect = rect;
         return this;
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A group row: its children are made from its data by b(Object) and are shown under it while it
+ * A group row: its children are made from its data by initChildList(Object) and are shown under it while it
  * is expanded. A click on the row expands or collapses it. Groups start collapsed.
  */
 public abstract class TreeSortItem extends TreeItem<Object> {
@@ -21,34 +21,34 @@ public abstract class TreeSortItem extends TreeItem<Object> {
      * Makes the children for the group's data; null for none.
      */
     @Nullable
-    public abstract List<TreeItem> b(Object data);
+    public abstract List<TreeItem> initChildList(Object data);
 
     /**
      * Sets the data and makes the children from it.
      */
     @Override
-    public void c(Object data) {
-        super.c(data);
-        childList = b(data);
+    public void setData(Object data) {
+        super.setData(data);
+        childList = initChildList(data);
         if (childList == null) {
             childList = new ArrayList<>();
         }
         for (TreeItem child : childList) {
-            child.a(this);
+            child.setParentItem(this);
         }
     }
 
     /**
      * The group's data.
      */
-    public Object o() {
-        return a();
+    public Object getGroupData() {
+        return getData();
     }
 
     /**
      * Whether the children are shown.
      */
-    public boolean k() {
+    public boolean isExpand() {
         return expand;
     }
 
@@ -57,7 +57,7 @@ public abstract class TreeSortItem extends TreeItem<Object> {
     }
 
     @Override
-    public void b(ViewHolder holder) {
+    public void onClick(ViewHolder holder) {
         expand = !expand;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Shows a list of tree items: each item, and under every expanded group its children. A click on
- * a row goes to the item's b(ViewHolder); a click on a group then shows or hides its children.
+ * a row goes to the item's onClick(ViewHolder); a click on a group then shows or hides its children.
  */
 public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
 
@@ -35,14 +35,14 @@ public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
             if (position == RecyclerView.NO_POSITION || position >= shownItems.size()) {
                 return;
             }
-            shownItems.get(position).a(outRect, (RecyclerView.LayoutParams) view.getLayoutParams(), spanCount(parent));
+            shownItems.get(position).getItemOffsets(outRect, (RecyclerView.LayoutParams) view.getLayoutParams(), spanCount(parent));
         }
     };
 
     /**
      * Replaces and adds the items.
      */
-    public ItemManager d() {
+    public ItemManager getItemManager() {
         return itemManager;
     }
 
@@ -51,7 +51,7 @@ public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
         /**
          * Replaces all items with these.
          */
-        public void c(List<TreeItem> newItems) {
+        public void replaceAllItem(List<TreeItem> newItems) {
             items.clear();
             if (newItems != null) {
                 items.addAll(newItems);
@@ -69,7 +69,7 @@ public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
     private void addShown(List<TreeItem> list) {
         for (TreeItem item : list) {
             shownItems.add(item);
-            if (item instanceof TreeSortItem && ((TreeSortItem) item).k()) {
+            if (item instanceof TreeSortItem && ((TreeSortItem) item).isExpand()) {
                 addShown(((TreeSortItem) item).getChildList());
             }
         }
@@ -77,7 +77,7 @@ public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return shownItems.get(position).c();
+        return shownItems.get(position).getLayoutId();
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
                 return;
             }
             TreeItem item = shownItems.get(position);
-            item.b(holder);
+            item.onClick(holder);
             if (item instanceof TreeSortItem) {
                 refresh();
             }
@@ -101,7 +101,7 @@ public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        shownItems.get(position).a(holder);
+        shownItems.get(position).onBindViewHolder(holder);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class TreeSortAdapter extends RecyclerView.Adapter<ViewHolder> {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int spanSize = shownItems.get(position).a(gridLayoutManager.getSpanCount());
+                    int spanSize = shownItems.get(position).getSpanSize(gridLayoutManager.getSpanCount());
                     return spanSize == 0 ? gridLayoutManager.getSpanCount() : spanSize;
                 }
             });

@@ -31,37 +31,37 @@ public class HotelGroupItem extends TreeSortItem {
 
     @Nullable
     @Override
-    public List<TreeItem> b(Object data) {
+    public List<TreeItem> initChildList(Object data) {
         List<TreeItem> childrenItems = new ArrayList<>();
-        // o() is cast to RoomTypesBean, so any other data type fails here. An empty price list
+        // getGroupData() is cast to RoomTypesBean, so any other data type fails here. An empty price list
         // gives no children.
-        RoomTypesBean mRoomTypesBean = (RoomTypesBean) o();
+        RoomTypesBean mRoomTypesBean = (RoomTypesBean) getGroupData();
         for (int i = 0; i < mRoomTypesBean.getPrice_items().size(); i++) {
             HotelKidItem kidItem = new HotelKidItem();
             kidItem.setRoomType(mRoomTypesBean);
             // Each child gets its index, the shared room type and its own price item.
             kidItem.setPosition(i);
-            kidItem.c(mRoomTypesBean.getPrice_items().get(i));
+            kidItem.setData(mRoomTypesBean.getPrice_items().get(i));
             childrenItems.add(kidItem);
         }
         return childrenItems;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_hotel_room_info;
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder) {
-        // The arrow icon follows k(): up when it holds, down otherwise.
-        if (k()) {
-            holder.c(R.id.iv_arrow, R.mipmap.ic_arrowup);
+    public void onBindViewHolder(@NonNull ViewHolder holder) {
+        // The arrow icon follows isExpand(): up when it holds, down otherwise.
+        if (isExpand()) {
+            holder.setImageResource(R.id.iv_arrow, R.mipmap.ic_arrowup);
         } else {
-            holder.c(R.id.iv_arrow, R.mipmap.ic_arrowdown);
+            holder.setImageResource(R.id.iv_arrow, R.mipmap.ic_arrowdown);
         }
 
-        RoomTypesBean roomTypesBean = (RoomTypesBean) o();
+        RoomTypesBean roomTypesBean = (RoomTypesBean) getGroupData();
         ImageView ivLogo = holder.itemView.findViewById(R.id.iv_logo);
         ImageLoadUtils.loadRoundedImageWithDefault(ivLogo.getContext(), ivLogo, roomTypesBean.getImage(), 10);
         TextView tvRoomType = holder.itemView.findViewById(R.id.tv_room_type);
@@ -86,14 +86,14 @@ public class HotelGroupItem extends TreeSortItem {
     }
 
     @Override
-    public void b(ViewHolder holder) {
-        // The arrow is set again after super.b, so the icon matches k() once the base handling has
+    public void onClick(ViewHolder holder) {
+        // The arrow is set again after super.onClick, so the icon matches isExpand() once the base handling has
         // run.
-        super.b(holder);
-        if (k()) {
-            holder.c(R.id.iv_arrow, R.mipmap.ic_arrowup);
+        super.onClick(holder);
+        if (isExpand()) {
+            holder.setImageResource(R.id.iv_arrow, R.mipmap.ic_arrowup);
         } else {
-            holder.c(R.id.iv_arrow, R.mipmap.ic_arrowdown);
+            holder.setImageResource(R.id.iv_arrow, R.mipmap.ic_arrowdown);
         }
     }
 }

@@ -34,7 +34,7 @@ public class HotelKidItem extends TreeItem<ItemRoomInfoBean> {
      * Row layout for this child item.
      */
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_hotel_info_detail;
     }
 
@@ -57,10 +57,10 @@ public class HotelKidItem extends TreeItem<ItemRoomInfoBean> {
      * startCheckIn, which does its own login and bookable checks.
      */
     @Override
-    public void b(ViewHolder holder) {
-        super.b(holder);
+    public void onClick(ViewHolder holder) {
+        super.onClick(holder);
         OrderInfoDialog dialog = new OrderInfoDialog(holder.itemView.getContext());
-        dialog.setRoomInfo(a());
+        dialog.setRoomInfo(getData());
         dialog.setRoomType(roomType);
         // No guard here, because startCheckIn already sends logged-out users to login and ignores
         // rates that are not bookable.
@@ -76,49 +76,49 @@ public class HotelKidItem extends TreeItem<ItemRoomInfoBean> {
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder) {
+    public void onBindViewHolder(@NonNull ViewHolder holder) {
         if (position == 0) {
-            holder.c(R.id.v_top).setVisibility(View.VISIBLE);
+            holder.getView(R.id.v_top).setVisibility(View.VISIBLE);
         } else {
 
-            holder.c(R.id.v_top).setVisibility(View.GONE);
+            holder.getView(R.id.v_top).setVisibility(View.GONE);
         }
         // Both branches set the text, so a recycled row never keeps a previous room name.
         if (!StringUtils.isEmpty(roomType.getName())) {
-            holder.b(R.id.tv_room_type).setText(roomType.getName());
+            holder.getTextView(R.id.tv_room_type).setText(roomType.getName());
         } else {
-            holder.b(R.id.tv_room_type).setText("");
+            holder.getTextView(R.id.tv_room_type).setText("");
         }
-        final ItemRoomInfoBean bean = a();
+        final ItemRoomInfoBean bean = getData();
         if (!StringUtils.isEmpty(bean.getMeal_name()))
-            holder.b(R.id.tv_breakfast).setText(bean.getMeal_name());
+            holder.getTextView(R.id.tv_breakfast).setText(bean.getMeal_name());
         else
-            holder.b(R.id.tv_breakfast).setText("");
+            holder.getTextView(R.id.tv_breakfast).setText("");
         // "#.##" drops trailing zeros, so 199.50 shows as "199.5" and 200.00 as "200".
         DecimalFormat decimalFormat = new DecimalFormat("#.##"); // 格式化，保留2位小数点
         String p = decimalFormat.format(bean.getPrice());
-        holder.b(R.id.tv_money).setText("￥" + p);
+        holder.getTextView(R.id.tv_money).setText("￥" + p);
 
         if (bean.isSuper_deal()) {
-            holder.b(R.id.tv_official_price).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_official_price).setVisibility(View.VISIBLE);
         } else {
-            holder.b(R.id.tv_official_price).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_official_price).setVisibility(View.GONE);
         }
         if (bean.isBest_buy()) {
-            holder.a(R.id.iv_recommend).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.iv_recommend).setVisibility(View.VISIBLE);
         } else {
-            holder.a(R.id.iv_recommend).setVisibility(View.GONE);
+            holder.getImageView(R.id.iv_recommend).setVisibility(View.GONE);
         }
-        LinearLayout ll_order = (LinearLayout) holder.c(R.id.ll_order);
-        TextView tv_book = (TextView) holder.b(R.id.tv_book);
-        TextView tv_breakfast = (TextView) holder.b(R.id.tv_breakfast);
-        TextView tv_room_type = (TextView) holder.b(R.id.tv_room_type);
-        TextView tv_limit_time = (TextView) holder.b(R.id.tv_limit_time);
-        TextView tv_official_price = (TextView) holder.b(R.id.tv_official_price);
-        holder.b(R.id.tv_cancel_policy).setText(bean.getPolicies_desc());
+        LinearLayout ll_order = (LinearLayout) holder.getView(R.id.ll_order);
+        TextView tv_book = (TextView) holder.getTextView(R.id.tv_book);
+        TextView tv_breakfast = (TextView) holder.getTextView(R.id.tv_breakfast);
+        TextView tv_room_type = (TextView) holder.getTextView(R.id.tv_room_type);
+        TextView tv_limit_time = (TextView) holder.getTextView(R.id.tv_limit_time);
+        TextView tv_official_price = (TextView) holder.getTextView(R.id.tv_official_price);
+        holder.getTextView(R.id.tv_cancel_policy).setText(bean.getPolicies_desc());
 
         // Capacity is normal beds plus extra beds, e.g. 2 + 1 shows 3.
-        holder.b(R.id.tv_beds).setText(String.format("可住%d人", bean.getBeds() + bean.getExtrabeds()));
+        holder.getTextView(R.id.tv_beds).setText(String.format("可住%d人", bean.getBeds() + bean.getExtrabeds()));
 
 
         // Each branch sets every color, background and label, so a recycled row never mixes the
@@ -158,16 +158,16 @@ public class HotelKidItem extends TreeItem<ItemRoomInfoBean> {
             }
         }
         if (isImmediate)
-            holder.b(R.id.tv_limit_time).setVisibility(View.GONE);
-        else holder.b(R.id.tv_limit_time).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_limit_time).setVisibility(View.GONE);
+        else holder.getTextView(R.id.tv_limit_time).setVisibility(View.VISIBLE);
 
         // Booking needs a stored user token; without one the tap opens login. With a token, a rate
         // that is not bookable does nothing.
-        holder.a(R.id.ll_order, v -> {
+        holder.setOnClickListener(R.id.ll_order, v -> {
             Context context=holder.itemView.getContext();
             if (!StringUtils.isEmpty((String) SPUtils.get(ConstantUtils.userTokenKey, "")))
             {
-                if (a().isBookable())
+                if (getData().isBookable())
             startCheckIn(context);
             }
             else
@@ -183,9 +183,9 @@ public class HotelKidItem extends TreeItem<ItemRoomInfoBean> {
     {
 
         if (!StringUtils.isEmpty((String) SPUtils.get(ConstantUtils.userTokenKey, ""))) {
-            if (a().isBookable()) {
+            if (getData().isBookable()) {
                 Intent intent = new Intent(context, CheckInInfoActivity.class);
-                intent.putExtra("price_items", JSON.toJSONString(a()));
+                intent.putExtra("price_items", JSON.toJSONString(getData()));
                 intent.putExtra("room_type", JSON.toJSONString(roomType));
                 context.startActivity(intent);
             }

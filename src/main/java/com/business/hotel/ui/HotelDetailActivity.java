@@ -396,12 +396,12 @@ public class HotelDetailActivity extends BaseActivity {
 
                 HotelGroupItem hotelGroupItem = new HotelGroupItem();
                 hotelGroupItem.setHotelDetail(detailBean);
-                hotelGroupItem.c(roomTypeData);
-                hotelGroupItem.a((TreeSortItem) null);
+                hotelGroupItem.setData(roomTypeData);
+                hotelGroupItem.setParentItem((TreeSortItem) null);
 
                 finalTreeData.add(hotelGroupItem);
             }
-            treeSortAdapter.d().c(finalTreeData);
+            treeSortAdapter.getItemManager().replaceAllItem(finalTreeData);
 
         } else {
             binding.llTwo.setVisibility(View.GONE);
