@@ -10,11 +10,11 @@ import com.baozi.treerecyclerview.widget.swipe.SwipeLayout;
  * Contract for tree items that take part in swiping through a swipe item manager.
  */
 public interface SwipeItem {
-    void a(@NonNull ViewHolder holder, int position, SwipeItemMangerInterface swipeItemManger);
+    void onBindSwipeView(@NonNull ViewHolder holder, int position, SwipeItemMangerInterface swipeItemManger);
 
-    void b();
+    void openCallback();
 
-    SwipeLayout.DragEdge c();
+    SwipeLayout.DragEdge getDragEdge();
 
-    int a();
+    int getSwipeLayoutId();
 }

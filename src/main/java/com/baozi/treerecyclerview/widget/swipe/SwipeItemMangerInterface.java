@@ -1,7 +1,7 @@
 package com.baozi.treerecyclerview.widget.swipe;
 
 /**
- * Manager of the swipe rows of a list, handed to SwipeItem.a. The app has no swipe rows, so it
+ * Manager of the swipe rows of a list, handed to SwipeItem.onBindSwipeView. The app has no swipe rows, so it
  * declares nothing.
  */
 public interface SwipeItemMangerInterface {
