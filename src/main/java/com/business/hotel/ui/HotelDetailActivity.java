@@ -12,7 +12,6 @@ import com.lormelia.xiata.R;
 import com.lormelia.xiata.databinding.ActivityHotelDetailBinding;
 import com.alibaba.fastjson.JSON;
 import com.baozi.treerecyclerview.item.TreeItem;
-import com.baozi.treerecyclerview.item.TreeSortItem;
 import com.baozi.treerecyclerview.widget.TreeSortAdapter;
 import com.base.BaseActivity;
 import com.business.hotel.adapter.HotelDeviceAdapter;
@@ -397,7 +396,7 @@ public class HotelDetailActivity extends BaseActivity {
                 HotelGroupItem hotelGroupItem = new HotelGroupItem();
                 hotelGroupItem.setHotelDetail(detailBean);
                 hotelGroupItem.setData(roomTypeData);
-                hotelGroupItem.setParentItem((TreeSortItem) null);
+                hotelGroupItem.setParentItem(null);
 
                 finalTreeData.add(hotelGroupItem);
             }
