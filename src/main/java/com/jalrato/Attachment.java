@@ -17,8 +17,7 @@ public class Attachment implements Serializable {
 
     /**
      * Server keys are stored in upload-file fields whose names do not match them. ori_width goes
-     * to status, ori_height to index, file_id to uploadedChunks, video_type to totalChunks and
-     * screen_shot to serverFileId. toJson reads the same fields back, so both mappings must change
+     * to status, ori_height to index, video_type to totalChunks and screen_shot to serverFileId. toJson reads the same fields back, so both mappings must change
      * together.
      */
     public static Attachment fromJson(JSONObject obj, Context context){
@@ -36,7 +35,7 @@ public class Attachment implements Serializable {
         att.file.status = JsonUtil.fastJsonInt(obj, "ori_width", 0);
         att.file.index = JsonUtil.fastJsonInt(obj, "ori_height", 0);
         att.file.duration=0;
-        att.file.uploadedChunks = JsonUtil.fastJsonInt(obj, "file_id", 0);
+        att.file.fileId = JsonUtil.fastJsonInt(obj, "file_id", 0);
         att.file.uploadUrl=JsonUtil.fastJsonString(obj, "url", null);
         att.file.totalChunks= JsonUtil.fastJsonInt(obj, "video_type", 0);
         att.file.serverFileId=JsonUtil.fastJsonString(obj, "screen_shot", null);
@@ -61,7 +60,7 @@ public class Attachment implements Serializable {
         obj.put("type", type);
         obj.put("ori_width", file.status);
         obj.put("ori_height", file.index);
-        obj.put("file_id", file.uploadedChunks);
+        obj.put("file_id", file.fileId);
         obj.put("url", file.uploadUrl);
         obj.put("video_type", file.totalChunks);
         obj.put("screen_shot", file.serverFileId);

@@ -104,12 +104,12 @@ public class FileUploadTask extends AsyncTask<Attachment, Double, Attachment>  {
                             .append("Content-Disposition: form-data; name=\"type\"").append(CRLF)
                             .append(CRLF)
                             .append(params[0].type).append(CRLF);
-                    // media_id carries uploadedChunks, which holds the server file id after the
+                    // media_id carries fileId, which holds the server file id after the
                     // first accepted chunk and 0 or less before it.
                     postData.append(BOUNDARY_PREFIX).append(BOUNDARY).append(CRLF)
                             .append("Content-Disposition: form-data; name=\"media_id\"").append(CRLF)
                             .append(CRLF)
-                            .append(params[0].file.uploadedChunks).append(CRLF);
+                            .append(params[0].file.fileId).append(CRLF);
                     postData.append(BOUNDARY_PREFIX).append(BOUNDARY).append(CRLF)
                             .append("Content-Disposition: form-data; name=\"start_pos\"").append(CRLF)
                             .append(CRLF)
@@ -195,8 +195,8 @@ public class FileUploadTask extends AsyncTask<Attachment, Double, Attachment>  {
                             int fileId = jsonObject.getInt("file_id");
                             // Only the first accepted chunk's file_id is kept. Later chunks are
                             // tied to it through media_id.
-                            if(params[0].file.uploadedChunks <= 0){
-                                params[0].file.uploadedChunks = fileId;
+                            if(params[0].file.fileId <= 0){
+                                params[0].file.fileId = fileId;
                             }
                             // This advances by CHUNK_SIZE, not bytesRead, so the last chunk
                             // overshoots. For a 100000-byte file: 65536, then 131072, which is

@@ -19,7 +19,7 @@ public class SingleThreadUploadingFile implements Serializable {
     public int status;
     public int index;
     public int duration;
-    public int uploadedChunks;
+    public int fileId;
     public int totalChunks;
     public String uploadUrl;
     public String serverFileId;

@@ -101,7 +101,7 @@ public class FileUploadTaskTest extends AppTest {
         assertEquals(2, uploaded.file.uploadState);
         assertEquals(content.length, uploaded.file.uploadedBytes);
         assertEquals(5, uploaded.id);
-        assertEquals(77, uploaded.file.uploadedChunks);
+        assertEquals(77, uploaded.file.fileId);
         assertEquals(url + "/upload/77.jpg", uploaded.file.uploadUrl);
         assertFalse("a file under the cache's temp folder is deleted once sent", file.exists());
     }

@@ -248,7 +248,7 @@ public class OpinionActivity extends BaseActivity {
                 // Only a positive id counts as an uploaded image. Anything else adds nothing and
                 // the counter does not advance.
                 if (attachment.id > 0) {// upload successfully
-                    uploadedIds.add(attachment.file.uploadedChunks);
+                    uploadedIds.add(attachment.file.fileId);
                     if (loadingPopup.getNumText() != null) {
                         loadingPopup.getNumText().setText("上传图片中(" + uploadedIds.size() + "/" + selectedMedia.size() + ")");
                     }

@@ -159,10 +159,10 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onPostExecute(Attachment attachment) {
                 super.onPostExecute(attachment);
-                // On success, the avatar is reloaded by passing uploadedChunks as a string, the
+                // On success, the avatar is reloaded by passing fileId as a string, the
                 // same way onResume uses portrait_file_id.
                 if (attachment.id > 0) {// upload successfully
-                    ImageLoadUtils.loadCircleImage(activity, binding.avatarImage, "" + attachment.file.uploadedChunks, 30, R.mipmap.ic_user_portrait);
+                    ImageLoadUtils.loadCircleImage(activity, binding.avatarImage, "" + attachment.file.fileId, 30, R.mipmap.ic_user_portrait);
                 }
             }
         };

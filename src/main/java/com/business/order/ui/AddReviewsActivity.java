@@ -267,7 +267,7 @@ public class AddReviewsActivity extends BaseActivity {
                 // Only results with a positive id add to the count. Any other result leaves the
                 // counter short, so the review is not sent.
                 if(attachment.id > 0){
-                    attachmentIds.add(attachment.file.uploadedChunks);
+                    attachmentIds.add(attachment.file.fileId);
                     if(loadingPopup.getNumText() != null){
                         loadingPopup.getNumText().setText("上传图片中("+attachmentIds.size()+"/"+selectedMedia.size()+")");
                     }
