@@ -123,6 +123,11 @@ public class CommonInfoJobsTest extends AppTest {
         deleteThroughDialog(detail, detail.binding.actionbar.rightIcon);
         info.resume();
         waitUntil("the empty list", () -> passengers.passengers.isEmpty());
+
+        // Turning the screen restores each tab with its own list.
+        info.recreate();
+        GeneralInfoFragment restored = (GeneralInfoFragment) info.get().getSupportFragmentManager().getFragments().get(1);
+        assertEquals("+ 新增旅客", restored.binding.addButton.getText().toString());
     }
 
     /** Taps the delete icon, first keeps the item ("不删除"), then deletes it. */

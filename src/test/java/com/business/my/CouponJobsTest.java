@@ -60,6 +60,16 @@ public class CouponJobsTest extends AppTest {
         assertTrue(((RadioButton) main.get().findViewById(R.id.tab_home)).isChecked());
     }
 
+    @Test
+    public void turningTheScreenKeepsEachTab() {
+        Member.logIn();
+        ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class).setup();
+        coupons.recreate();
+        CouponListFragment restored = (CouponListFragment) coupons.get().getSupportFragmentManager().getFragments().get(1);
+        waitUntil("the empty tab", () -> restored.binding.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, restored.binding.getMoreCouponText.getVisibility());
+    }
+
     /** Opens the coupon centre and claims the first coupon it offers. */
     private static void claimFirst(CouponListFragment unused) {
         click(unused.binding.getMoreCouponText);

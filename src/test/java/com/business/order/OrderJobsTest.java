@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -40,6 +41,7 @@ import com.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,12 +102,30 @@ public class OrderJobsTest extends AppTest {
         OrderListFragment all = orders.allOrdersFragment;
         waitUntil("domestic orders", () -> all.orderList.size() == 1);
         assertEquals("甬江畔酒店", text(row(all, 0), R.id.tv_name));
+        click(orders.binding.tabLayout.getTabAt(1).view);
+        OrderListFragment unpaid = orders.unpaidFragment;
+        waitUntil("domestic unpaid orders", () -> unpaid.orderList.size() == 1);
+        click(orders.binding.tabLayout.getTabAt(0).view);
 
         click(orders.binding.tvTitle);
         click(orders.areaPopWindow.tvOversea);
         assertEquals("海外酒店", orders.binding.tvTitle.getText().toString());
         waitUntil("overseas orders", () -> all.orderList.size() == 1 && all.orderList.get(0).isOver_seas());
         assertEquals("新宿站前酒店", text(row(all, 0), R.id.tv_name));
+        // a tab that still shows the other region's orders reloads when it is opened
+        click(orders.binding.tabLayout.getTabAt(1).view);
+        waitUntil("overseas unpaid orders", () -> unpaid.orderList.size() == 1 && unpaid.orderList.get(0).isOver_seas());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheOrderTabs() throws IOException {
+        login("13900110017");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.tab_order));
+        main.recreate();
+        Fragment orders = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof OrderFragment).findFirst().get();
+        assertEquals(1, ((OrderListFragment) orders.getChildFragmentManager().getFragments().get(1)).orderType);
     }
 
     @Test

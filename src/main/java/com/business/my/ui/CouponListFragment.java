@@ -1,5 +1,6 @@
 package com.business.my.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,8 +39,15 @@ public class CouponListFragment extends BaseFragment {
     public boolean isLoadMore;
     public String couponIds = "";
 
+    public CouponListFragment() {
+    }
+
+    /** The flag is kept in the arguments too, so a fragment that the system restores gets it back. */
     public CouponListFragment(boolean isUnused) {
         this.isUnused = isUnused;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isUnused", isUnused);
+        setArguments(arguments);
     }
 
     @Override
@@ -55,6 +63,7 @@ public class CouponListFragment extends BaseFragment {
     @Override
     public void initBinding(ViewDataBinding binding) {
         this.binding = (FragmentCouponBinding) binding;
+        isUnused = requireArguments().getBoolean("isUnused");
         presenter = new CouponPresenter(getActivity(), this.binding);
         // Both adapters get this same instance, so changes made in loadCoupons reach whichever
         // adapter is attached.

@@ -1,6 +1,7 @@
 package com.business.my.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -28,8 +29,15 @@ public class GeneralInfoFragment extends BaseFragment {
     public List<PassengerBean> passengers;
     public List<InvoiceBean> invoices;
 
+    public GeneralInfoFragment() {
+    }
+
+    /** The type is kept in the arguments too, so a fragment that the system restores gets it back. */
     public GeneralInfoFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -46,6 +54,7 @@ public class GeneralInfoFragment extends BaseFragment {
     @Override
     public void initBinding(ViewDataBinding binding) {
         this.binding=(FragmentGeneralInfoBinding) binding;
+        type = requireArguments().getInt("type");
         RecyclerViewUtils.setupLinearLayout(getActivity(), this.binding.infoList, 1);
         // invoices and passengers are still null here; they are assigned only when a load returns.
         invoiceAdapter=new MyInvoiceAdapter(getActivity(), invoices);

@@ -1,6 +1,7 @@
 package com.business.order.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,8 +51,15 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
 
     public boolean includeOverseas = false;
 
+    public OrderListFragment() {
+    }
+
+    /** The type is kept in the arguments too, so a fragment that the system restores gets it back. */
     public OrderListFragment(int orderType) {
         this.orderType = orderType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("orderType", orderType);
+        setArguments(arguments);
     }
 
     @Override
@@ -61,7 +69,8 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
 
     @Override
     public void onVisible() {
-        if (binding.container.getVisibility() == View.VISIBLE){
+        // An empty page reloads, and so does one that still shows the other region's orders.
+        if (binding.container.getVisibility() == View.VISIBLE || (!orderList.isEmpty() && orderList.get(0).isOver_seas() != includeOverseas)){
             refreshOrders();
         }
     }
@@ -244,6 +253,7 @@ public class OrderListFragment extends BaseFragment implements PayResultListener
     public void initBinding(ViewDataBinding viewDataBinding) {
 
         binding = (FragmentOrderListBinding) viewDataBinding;
+        orderType = requireArguments().getInt("orderType");
 
         PayListenerUtils.getInstance().addListener(this);
         EventBus.getDefault().register(this);
