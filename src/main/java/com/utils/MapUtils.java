@@ -2,11 +2,11 @@ package com.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
-
-import java.io.File;
+import com.lormelia.xiata.MyApplication;
 
 /**
  * Converts between Baidu and GCJ coordinates, and opens external map apps for driving routes.
@@ -44,8 +44,13 @@ public class MapUtils {
      * @param packageName 包名
      */
     public static boolean isAppInstalled(String packageName) {
-        // Only checks whether the app's data directory path exists.
-        return new File("/data/data/" + packageName).exists() ;
+        // Asks the package manager; another app's data directory can't be seen from here.
+        try {
+            MyApplication.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.business.hotel.bean.HotWordBean;
 import com.business.hotel.bean.HotelSearchListBean;
 import com.business.hotel.dialog.FeeDetailDialog;
+import com.business.hotel.dialog.MapDialog;
 import com.business.hotel.dialog.OrderInfoDialog;
 import com.business.hotel.ui.CheckInInfoActivity;
 import com.business.hotel.ui.CommentActivity;
@@ -48,6 +51,7 @@ import com.lormelia.xiata.AppTest;
 import com.lormelia.xiata.R;
 import com.previewlibrary.GPreviewActivity;
 import com.utils.ConstantUtils;
+import com.utils.MapUtils;
 import com.utils.SPUtils;
 
 import org.junit.Test;
@@ -97,6 +101,10 @@ public class HotelJobsTest extends AppTest {
         // the market price is struck through beside the selling price
         assertEquals("520", text(row(search.binding.searchDataList, 0), R.id.tv_min_money));
         assertEquals("￥416起", text(row(search.binding.searchDataList, 0), R.id.tv_money));
+        // the cover is asked for at the size it is shown at
+        ImageView cover = row(search.binding.searchDataList, 0).findViewById(R.id.iv_img);
+        String coverRequest = String.valueOf(cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(coverRequest, coverRequest.contains("&w=" + cover.getWidth() + "&h=" + cover.getHeight()));
     }
 
     @Test
@@ -337,6 +345,15 @@ public class HotelJobsTest extends AppTest {
         View mapView = map.binding.mvMap;
         tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 4);
         assertEquals("请安装高德地图或者百度地图", ShadowToast.getTextOfLatestToast());
+
+        // with a navigation app installed, the marker offers it
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = MapUtils.AMAP_PACKAGE;
+        shadowOf(map.getPackageManager()).installPackage(amap);
+        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 4);
+        MapDialog navigation = (MapDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, navigation.tvGaode.getVisibility());
+        assertEquals(View.GONE, navigation.tvBaidu.getVisibility());
     }
 
     @Test

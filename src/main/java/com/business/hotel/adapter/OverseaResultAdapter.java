@@ -47,10 +47,11 @@ public class OverseaResultAdapter extends BaseRecyclerAdapter<HotelSearchListBea
         // Without a non-empty base URL, no image load is started for this row.
         if (imageBaseUrl != null && imageBaseUrl.length() > 0) {
             ImageView imageView = holder.getImageView(R.id.iv_img);
-            int w = imageView.getWidth();
-            int h = imageView.getHeight();
-            // The requested size is the view's current pixel size, e.g. width 300 and height 200
-            // with cover 12 gives "<base>/api/image/by_size?f=12&w=300&h=200".
+            // A new row is bound before it is laid out, so the size comes from the layout's fixed
+            // pixel size, e.g. width 300 and height 200 with cover 12 gives
+            // "<base>/api/image/by_size?f=12&w=300&h=200".
+            int w = imageView.getLayoutParams().width;
+            int h = imageView.getLayoutParams().height;
             String url = String.format("%s/api/image/by_size?f=%d&w=%d&h=%d", imageBaseUrl, bean.getCover_id(), w, h);
             ImageLoadUtils.loadRoundedImageWithDefault(context, imageView, url, 1);
         }
