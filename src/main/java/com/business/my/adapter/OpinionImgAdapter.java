@@ -106,6 +106,10 @@ public class OpinionImgAdapter extends RecyclerView.Adapter<OpinionImgAdapter.Vi
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     mediaList.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    // Going below nine images brings the add tile back at the end.
+                    if (mediaList.size() == 8) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     // Rebinding the rows after the removed one refreshes the positions their click
                     // listeners captured.
                     notifyItemRangeChanged(adapterPosition, mediaList.size());
@@ -131,7 +135,7 @@ public class OpinionImgAdapter extends RecyclerView.Adapter<OpinionImgAdapter.Vi
         void onAddPicClick();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public LinearLayout closeView;
 

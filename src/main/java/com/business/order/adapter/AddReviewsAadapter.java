@@ -119,6 +119,10 @@ public class AddReviewsAadapter extends RecyclerView.Adapter<AddReviewsAadapter.
                 if (adapterPosition!=-1){
                     mediaList.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    // Going below nine images brings the add cell back at the end.
+                    if (mediaList.size() == 8) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     // Rebinds cells from the removed index on, so their click handlers capture the
                     // shifted positions.
                     notifyItemRangeChanged(adapterPosition, mediaList.size());
