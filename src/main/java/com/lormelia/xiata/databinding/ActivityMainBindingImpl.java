@@ -51,8 +51,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             , (FrameLayout) bindings[5]
             , (RadioGroup) bindings[1]
             , (RadioButton) bindings[2]
-            , (RadioButton) bindings[4]
             , (RadioButton) bindings[3]
+            , (RadioButton) bindings[4]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tag is cleared before setRootTag stores this binding on the root view.

@@ -71,7 +71,8 @@ public class MD5Utils {
             sb.append("nversion=" + appVersion);
         }
 
-        boolean isFirst = true;
+        // The first key follows the version with a separator too.
+        boolean isFirst = sb.length() == 0;
         for (Object key : keys) {
             if (isFirst == true) {
                 isFirst = false;
